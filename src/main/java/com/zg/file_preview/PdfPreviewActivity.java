@@ -1,0 +1,403 @@
+package com.zg.file_preview;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elririx.android.shopping.R;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.PdfActivityAction;
+import unnamed.FragmentStackManager;
+import unnamed.Logger;
+import unnamed.Equality;
+import unnamed.InsetsCompat;
+import unnamed.UiControllerHolder;
+import unnamed.RefreshCallback;
+import unnamed.Utils;
+import unnamed.ResultFailure;
+import unnamed.ViewCompatStore;
+import unnamed.InsetsListener;
+import unnamed.FragmentHostActivity;
+import unnamed.DocumentFragment;
+import unnamed.UiAction;
+import unnamed.WindowSetup;
+import unnamed.ErrorReporter;
+import unnamed.WindowInsetsControllerBase;
+import unnamed.LegacyWindowInsetsController;
+import unnamed.WindowInsetsControllerApi30;
+import unnamed.WindowInsetsControllerApi35;
+import unnamed.ViewClickListener;
+import unnamed.Lists;
+import unnamed.PdfPreviewFragment;
+import unnamed.FragmentTransactionRecord;
+import unnamed.TextHelpers;
+import unnamed.PreviewSession;
+import unnamed.ThemeColors;
+import unnamed.PreviewSessions;
+
+/**
+ * Shows one local PDF in a fragment below a toolbar with close, optional refresh and optional
+ * share buttons. A refresh is tied to a session id from PreviewSessions, and that id is dropped
+ * once the refreshed URI has been shown.
+ */
+public final class PdfPreviewActivity extends FragmentHostActivity {
+
+    public static final int DEFAULT_FLAGS;
+
+    public Uri documentUri;
+
+    public String sessionId;
+    public boolean refreshing;
+    public ImageButton refreshButton;
+    public ProgressBar progress;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    // Accepts only content: and file: URIs; anything else, or a parse failure, yields null.
+    public static Uri parseLocalUri(String str) {
+        Object result;
+        try {
+            Uri uri = Uri.parse(str);
+            // Throws if parse returned null; the catch below turns that, like any other Throwable,
+            // into a null result.
+            uri.getClass();
+            if (!Equality.areEqual(uri.getScheme(), "content") && !Equality.areEqual(uri.getScheme(), "file")) {
+                uri = null;
+            }
+            result = uri;
+        } catch (Throwable e) {
+            result = new ResultFailure(e);
+        }
+        if (result instanceof ResultFailure) {
+            return null;
+        }
+        return (Uri) result;
+    }
+
+    /**
+     * Builds a 48dp square button with 12dp padding, tinted with colorOnSurface and labelled by
+     * str for accessibility.
+     */
+    public final ImageButton createIconButton(int i, String str, final UiAction onClick) {
+        ImageButton imageButton = new ImageButton(this);
+        imageButton.setImageResource(i);
+        int padding = dpToPx(12);
+        imageButton.setPadding(padding, padding, padding, padding);
+        imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        imageButton.setImageTintList(ColorStateList.valueOf(ThemeColors.resolve(imageButton, R.attr.colorOnSurface)));
+        imageButton.setContentDescription(str);
+        imageButton.setBackgroundResource(android.R.drawable.list_selector_background);
+        imageButton.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
+        imageButton.setOnClickListener(new ViewClickListener(onClick, (byte) 3));
+        return imageButton;
+    }
+
+    public final int dpToPx(int i) {
+        // Truncates toward zero: at density 2.625, 12dp gives 31px (from 31.5) and 48dp gives
+        // 126px.
+        return (int) (i * getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Does nothing while a refresh is running or when no session is attached. Otherwise it swaps
+     * the refresh button for the spinner before looking the session up.
+     */
+    public final void startRefresh() {
+        final String str;
+        if (this.refreshing || (str = this.sessionId) == null) {
+            return;
+        }
+        this.refreshing = true;
+        ImageButton imageButton = this.refreshButton;
+        if (imageButton == null) {
+            Utils.throwUninitialized("refreshButton");
+            throw null;
+        }
+        imageButton.setEnabled(false);
+        ImageButton imageButton2 = this.refreshButton;
+        if (imageButton2 == null) {
+            Utils.throwUninitialized("refreshButton");
+            throw null;
+        }
+        imageButton2.setVisibility(8);
+        ProgressBar progressBar = this.progress;
+        if (progressBar == null) {
+            Utils.throwUninitialized("progress");
+            throw null;
+        }
+        progressBar.setVisibility(0);
+        RefreshCallback callback = new RefreshCallback(this, str, (byte) 7);
+        final PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str);
+        // A session that has vanished is reported straight to the callback with null.
+        if (session == null) {
+            callback.deliver(null);
+            return;
+        }
+        // A refresh already in flight only needs another listener.
+        ArrayList pending = session.pendingCallbacks;
+        if (pending != null) {
+            pending.add(callback);
+        } else {
+            session.refreshFailed = false;
+            session.pendingCallbacks = Lists.arrayListOf(new Function1[]{callback});
+            session.source.request(new RefreshCallback(str, session, (byte) 8));
+        }
+    }
+
+    public final void showPreview(Uri uri) {
+        DocumentFragment fragment = new PdfPreviewFragment();
+        FragmentStackManager supportFragmentManager = getSupportFragmentManager();
+        supportFragmentManager.getClass();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
+        // The container id matches the FrameLayout created in onCreate.
+        transaction.addOperation(1516699649, fragment, "zg_file_preview.pdf_fragment", 2);
+        if (transaction.addToBackStack) {
+            ErrorReporter.fail("This transaction is already being added to the back stack");
+            return;
+        }
+        transaction.manager.executeSingle(transaction, false);
+        // The fragment is committed before this check, so a rejected scheme leaves it empty and
+        // keeps the previous documentUri. Both callers in this class pass a non-null URI.
+        if (uri != null && !"content".equals(uri.getScheme()) && !"file".equals(uri.getScheme())) {
+            Logger.error("Supported URI schemes: content and file");
+        } else {
+            fragment.getDocumentController().open(uri, null);
+            this.documentUri = uri;
+        }
+    }
+
+    /**
+     * Undoes the state set by startRefresh so the user can try again.
+     */
+    public final void showRefreshError() {
+        this.refreshing = false;
+        ProgressBar progressBar = this.progress;
+        if (progressBar == null) {
+            Utils.throwUninitialized("progress");
+            throw null;
+        }
+        progressBar.setVisibility(8);
+        ImageButton imageButton = this.refreshButton;
+        if (imageButton == null) {
+            Utils.throwUninitialized("refreshButton");
+            throw null;
+        }
+        imageButton.setVisibility(0);
+        ImageButton imageButton2 = this.refreshButton;
+        if (imageButton2 != null) {
+            imageButton2.setEnabled(true);
+        } else {
+            Utils.throwUninitialized("refreshButton");
+            throw null;
+        }
+        Toast.makeText(this, "Unable to refresh this preview. Please try again.", 1).show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        String stringExtra;
+        super.onCreate(bundle);
+        WindowSetup.setFitsSystemWindows(getWindow(), false);
+        Window window = getWindow();
+        UiControllerHolder controllerHolder = new UiControllerHolder(getWindow().getDecorView());
+        int i = Build.VERSION.SDK_INT;
+        // Picks the insets controller by API level: 35 and up, 30 to 34, or older.
+        WindowInsetsControllerBase insetsController = i >= 35 ? new WindowInsetsControllerApi35(window, controllerHolder) : i >= 30 ? new WindowInsetsControllerApi30(window, controllerHolder) : new LegacyWindowInsetsController(window, controllerHolder);
+        insetsController.setLightStatusBars(true);
+        insetsController.setLightNavigationBars(true);
+        // Saved state first, then the parcelable extra, then the same extra as a string.
+        Uri uri = null;
+        String string = bundle != null ? bundle.getString("documentUri") : null;
+        if (string != null) {
+            uri = parseLocalUri(string);
+        }
+        if (uri == null) {
+            uri = getIntent() != null ? (Uri) getIntent().getParcelableExtra("zg_file_preview.document_uri") : null;
+            // A parcelable URI with another scheme is discarded and the string extra is tried
+            // instead; a blank string gives null.
+            if (uri == null || (!Equality.areEqual(uri.getScheme(), "content") && !Equality.areEqual(uri.getScheme(), "file"))) {
+                String stringExtra2 = getIntent() != null ? getIntent().getStringExtra("zg_file_preview.document_uri") : null;
+                if (stringExtra2 != null) {
+                    String str = TextHelpers.trim(stringExtra2).toString();
+                    String str2 = str.length() > 0 ? str : null;
+                    uri = str2 != null ? parseLocalUri(str2) : null;
+                } else {
+                    uri = null;
+                }
+            }
+        }
+        this.documentUri = uri;
+        // Without a usable local URI the activity closes before building any views.
+        if (uri == null) {
+            finish();
+            return;
+        }
+        Intent intent = getIntent();
+        // A session id is kept only while PreviewSessions still holds it.
+        if (intent == null || (stringExtra = intent.getStringExtra("zg_file_preview.session_id")) == null || !PreviewSessions.sessions.containsKey(stringExtra)) {
+            stringExtra = null;
+        }
+        this.sessionId = stringExtra;
+        // The saved flag is true whenever no session was attached at save time, so a recreated
+        // activity never reattaches a session that was already refreshed or absent.
+        if (bundle != null && bundle.getBoolean("refreshed")) {
+            this.sessionId = null;
+        }
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setOrientation(1);
+        LinearLayout linearLayout2 = new LinearLayout(this);
+        linearLayout2.setOrientation(0);
+        linearLayout2.setGravity(16);
+        linearLayout2.addView(createIconButton(R.drawable.zg_preview_close, "Close preview", new PdfActivityAction(this, (byte) 0)));
+        TextView textView = new TextView(this);
+        // A blank title falls back to the file name.
+        Intent intent2 = getIntent();
+        String stringExtra3 = intent2 != null ? intent2.getStringExtra("zg_file_preview.file_title") : null;
+        if (stringExtra3 != null && TextHelpers.isBlank(stringExtra3)) {
+            stringExtra3 = null;
+        }
+        if (stringExtra3 == null) {
+            Intent intent3 = getIntent();
+            stringExtra3 = intent3 != null ? intent3.getStringExtra("zg_file_preview.file_name") : null;
+            if (stringExtra3 == null) {
+                stringExtra3 = "PDF preview";
+            }
+        }
+        textView.setText(stringExtra3);
+        textView.setTextSize(16.0f);
+        textView.setMaxLines(1);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        // Width 0 with weight 1 lets the title take the space left by the buttons.
+        linearLayout2.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        this.refreshButton = createIconButton(R.drawable.zg_preview_refresh, "Refresh preview", new PdfActivityAction(this, (byte) 1));
+        // The refresh button is shown only when a session is attached.
+        this.refreshButton.setVisibility(this.sessionId == null ? 8 : 0);
+        ImageButton imageButton2 = this.refreshButton;
+        if (imageButton2 == null) {
+            Utils.throwUninitialized("refreshButton");
+            throw null;
+        }
+        linearLayout2.addView(imageButton2);
+        ProgressBar progressBar = new ProgressBar(this);
+        progressBar.setContentDescription("Refreshing preview");
+        progressBar.setVisibility(8);
+        this.progress = progressBar;
+        linearLayout2.addView(progressBar, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
+        Intent intent4 = getIntent();
+        // Share is on unless the extra is explicitly false.
+        if (intent4 == null || intent4.getBooleanExtra("zg_file_preview.share_enable", true)) {
+            linearLayout2.addView(createIconButton(R.drawable.zg_preview_share, "Share document", new PdfActivityAction(this, (byte) 2)));
+        }
+        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, dpToPx(56)));
+        FrameLayout frameLayout = new FrameLayout(this);
+        // showPreview adds the fragment into this id, so the layout must be set as content before
+        // it runs.
+        frameLayout.setId(1516699649);
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        linearLayout.addView(frameLayout);
+        setContentView(linearLayout);
+        InsetsListener insetsListener = new InsetsListener((byte) 23);
+        WeakHashMap weakHashMap = ViewCompatStore.viewMap;
+        InsetsCompat.setListener(linearLayout, insetsListener);
+        linearLayout.requestApplyInsets();
+        Uri uri2 = this.documentUri;
+        showPreview(uri2);
+        String str3 = this.sessionId;
+        if (str3 != null) {
+            PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str3);
+            // A refresh still in flight from the previous instance is rejoined, which brings the
+            // spinner back because refreshing starts false here.
+            if ((session != null ? session.pendingCallbacks : null) != null) {
+                startRefresh();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // A configuration change keeps the session for the recreated instance; any other
+        // destruction releases it.
+        if (!isChangingConfigurations()) {
+            String str = this.sessionId;
+            if (str != null) {
+                PreviewSessions.release(str);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        String str = this.sessionId;
+        if (str != null) {
+            PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str);
+            // A finished refresh shows the new URI, then detaches and releases the session and
+            // hides the refresh controls for good.
+            Uri uri = session != null ? session.refreshedUri : null;
+            if (uri == null) {
+                PreviewSession session2 = (PreviewSession) PreviewSessions.sessions.get(str);
+                boolean failed = false;
+                if (session2 != null) {
+                    failed = session2.refreshFailed;
+                    // The failure flag is cleared as it is read, so the error is shown only once.
+                    session2.refreshFailed = false;
+                }
+                if (failed) {
+                    showRefreshError();
+                }
+            } else {
+                showPreview(uri);
+                this.sessionId = null;
+                this.refreshing = false;
+                ImageButton imageButton = this.refreshButton;
+                if (imageButton == null) {
+                    Utils.throwUninitialized("refreshButton");
+                    throw null;
+                }
+                imageButton.setVisibility(8);
+                ProgressBar progressBar = this.progress;
+                if (progressBar == null) {
+                    Utils.throwUninitialized("progress");
+                    throw null;
+                }
+                progressBar.setVisibility(8);
+                PreviewSessions.release(str);
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        String string;
+        bundle.getClass();
+        Uri uri = this.documentUri;
+        if (uri != null) {
+            string = uri.toString();
+        } else {
+            string = null;
+        }
+        bundle.putString("documentUri", string);
+        // Read back in onCreate to drop the session id after recreation.
+        bundle.putBoolean("refreshed", this.sessionId == null);
+        super.onSaveInstanceState(bundle);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class BaseConstraintView extends ConstraintLayout implements ViewComponent
+{
+
+    public static final int DEFAULT_STATE = 0;
+
+    protected BaseConstraintView()
+    {
+        super(null);
+    }
+}

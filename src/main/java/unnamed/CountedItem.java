@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The interface sets no range on the returned count.
+ */
+public interface CountedItem {
+    int getCount();
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.ProtocolException;
+import java.util.TimeZone;
+
+/**
+ * Reads a body of known length. bytesRemaining counts down to zero, and from then on read returns
+ * -1.
+ */
+public final class FixedLengthSource extends AbstractSource {
+    public long bytesRemaining;
+    public final Connection connection;
+
+    public FixedLengthSource(Connection connection, Source source, long bytesRemaining) {
+        super(connection, source);
+        this.connection = connection;
+        this.bytesRemaining = bytesRemaining;
+        // A zero-length body is complete at once, so the first read returns -1 without touching
+        // the underlying source.
+        if (bytesRemaining == 0L) {
+            complete(Status.COMPLETE);
+        }
+    }
+
+    @Override
+    public final long read(Buffer buffer, long byteCount) {
+        if (byteCount < 0) {
+            Logger.fail(ProtoEncoder.format("byteCount < 0: ", byteCount));
+            return 0L;
+        }
+        if (this.closed) {
+            ErrorReporter.report("closed");
+            return 0L;
+        }
+        long bytesLeft = this.bytesRemaining;
+        if (bytesLeft == 0L) {
+            return -1L;
+        }
+        // Never asks for more than the declared length, so bytes past this body stay unread in the
+        // source.
+        long clamped = Math.min(bytesLeft, byteCount);
+        long bytesRead = super.read(buffer, clamped);
+        // The source ended before the declared length. The connection is cancelled, marked as
+        // error, and the ProtocolException escapes unchecked.
+        if (bytesRead == -1L) {
+            this.connection.owner.cancel();
+            ProtocolException protocolException = new ProtocolException("unexpected end of stream");
+            complete(Connection.ERROR);
+            throw sneakyThrow(protocolException);
+        }
+
+        this.bytesRemaining -= bytesRead;
+        if (this.bytesRemaining == 0L) {
+            complete(Status.COMPLETE);
+        }
+        return bytesRead;
+    }
+
+    @Override
+    public final void close() {
+        if (this.closed) {
+            return;
+        }
+        // Leftover bytes are skipped via skipAll. If skipping fails or throws, the connection is
+        // cancelled and marked as error.
+        if (this.bytesRemaining != 0L) {
+            TimeZone timeZone = Util.DEFAULT_ZONE;
+            boolean skipped = false;
+            try {
+                // lets the IOException that skipAll may throw be caught below
+                if (false) {
+                    throw (IOException) null;
+                }
+                skipped = Util.skipAll(this, 100);
+            } catch (IOException e) {
+            }
+
+            if (!skipped) {
+                this.connection.owner.cancel();
+                complete(Connection.ERROR);
+            }
+        }
+
+        // Set even after a failed skip, so a second close does nothing.
+        this.closed = true;
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

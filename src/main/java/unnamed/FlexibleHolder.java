@@ -1,0 +1,896 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
+
+import com.elririx.android.shopping.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The meaning of each Object field depends on `kind`, which each constructor sets. Only read a
+ * field in the way that matches the constructor that filled it.
+ */
+public final class FlexibleHolder implements Provider {
+
+    public final byte kind;
+    public Object helper;
+    public Object owner;
+    public Object state;
+    public Object payload;
+    public Object cache;
+    public Object listener;
+
+    /**
+     * Kind 12 prepares a one-shot latch, a flag and the asset name used to load the suffix list.
+     * Every other kind fills the drawable id tables that getTintList reads.
+     */
+    public FlexibleHolder(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 12:
+                owner = new AtomicBoolean(false);
+                helper = new CountDownLatch(1);
+                state = "PublicSuffixDatabase.list";
+                return;
+            default:
+                owner = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha,
+                        R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
+                helper = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material,
+                        R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha,
+                        R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha,
+                        R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+                payload = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha,
+                        R.drawable.abc_textfield_search_activated_mtrl_alpha,
+                        R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material,
+                        R.drawable.abc_text_select_handle_left_mtrl, R.drawable.abc_text_select_handle_middle_mtrl,
+                        R.drawable.abc_text_select_handle_right_mtrl};
+                cache = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg,
+                        R.drawable.abc_menu_hardkey_panel_mtrl_mult};
+                listener = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+                state = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material,
+                        R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
+                return;
+        }
+    }
+
+    /**
+     * A null set becomes the empty set. helper always ends up as an unmodifiable copy.
+     */
+    public FlexibleHolder(Set set, String payload, String cache) {
+        this.kind = 6;
+        Set values;
+        if (set == null) {
+            values = Collections.EMPTY_SET;
+        } else {
+            values = Collections.unmodifiableSet(set);
+        }
+        owner = values;
+        Map map = Collections.EMPTY_MAP;
+        this.payload = payload;
+        this.cache = cache;
+        listener = f73.b;
+        HashSet combined = new HashSet<>(values);
+        Iterator iterator = map.values().iterator();
+        if (iterator.hasNext()) {
+            throw ha0.f(iterator);
+        }
+        helper = Collections.unmodifiableSet(combined);
+    }
+
+    public FlexibleHolder(Context context, GrantStateSupplier callback) {
+        this.kind = 0;
+        this.helper = new PermissionDialogHelper((byte) 10);
+        this.payload = new ArrayDeque();
+        owner = context;
+        cache = callback;
+    }
+
+    /**
+     * A missing url is rejected. A body with a nonzero a() is not allowed together with
+     * "Connection: upgrade".
+     */
+    public FlexibleHolder(ah0 builder) {
+        this.kind = 10;
+        ye1 url = (ye1) builder.b;
+        if (url == null) {
+            of2.l("url == null");
+            throw null;
+        }
+        this.owner = url;
+        this.helper = (String) builder.c;
+        x51 headersBuilder = (x51) builder.d_3;
+        headersBuilder.getClass();
+        tc1 headers = do4.c(headersBuilder);
+        this.payload = headers;
+        yv2 body = (yv2) builder.e;
+        this.cache = body;
+        listener = jx1.i((Map) builder.f);
+        if ("upgrade".equalsIgnoreCase(headers.d("Connection")) && body != null && body.a() != 0L) {
+            d.p("expected a null or empty request body with 'Connection: upgrade'");
+            throw null;
+        }
+    }
+
+    /**
+     * This constructor leaves every field null.
+     */
+    public FlexibleHolder(byte kind, boolean empty) {
+        this.kind = kind;
+    }
+
+    public FlexibleHolder(jb1 callback, vp executor) {
+        this.kind = 9;
+        p5 holder = new p5((byte) 15);
+        owner = callback;
+        helper = holder;
+        payload = executor;
+        cache = new nd(false);
+        // The channel has a capacity of Integer.MAX_VALUE.
+        listener = ks4.a(Integer.MAX_VALUE, null, new m(this, (byte) 15), 2);
+        state = new dc();
+    }
+
+    /**
+     * get() combines these six providers. Each call makes a new ze and t45.
+     */
+    public FlexibleHolder(Provider context, Provider settings, Provider handler, r11 flags, Provider config, Provider taskManager) {
+        this.kind = 11;
+        owner = context;
+        helper = settings;
+        payload = handler;
+        cache = flags;
+        listener = config;
+        state = taskManager;
+    }
+
+    public FlexibleHolder(Context context, jf classifierModule, mv dependencies, rc result, rt linker, oy detector) {
+        this.kind = 4;
+        dependencies.getClass();
+        linker.getClass();
+        owner = context;
+        helper = classifierModule;
+        payload = dependencies;
+        cache = result;
+        listener = linker;
+        state = detector;
+    }
+
+    public FlexibleHolder(fq owner, ju publicKey, du digest, mb1 signer, fc3 resolver, qe3 store, fq flags) {
+        this.kind = 3;
+        this.owner = publicKey;
+        this.helper = digest;
+        this.payload = signer;
+        this.cache = resolver;
+        this.listener = store;
+        this.state = flags;
+    }
+
+    public FlexibleHolder(ha1 context, ha1 settings, ha1 handler, ha1 flags, cs0 listener) {
+        this.kind = 7;
+        state = u64.a(150, new e31(this, (byte) 26));
+        owner = context;
+        helper = settings;
+        payload = handler;
+        cache = flags;
+        this.listener = listener;
+    }
+
+    /**
+     * get() is only valid for kind 11, where owner, helper, payload, listener and state are
+     * Providers and cache is an r11.
+     */
+    @Override // javax.inject.Provider
+    public Object get() {
+        Context context = (Context) ((Provider) this.owner).get();
+        m02 activity = (m02) ((Provider) this.helper).get();
+        d03 primaryStore = (d03) ((Provider) this.payload).get();
+        r11 flags = (r11) ((r11) this.cache).get();
+        Executor executor = (Executor) ((Provider) this.listener).get();
+        d03 secondaryStore = (d03) ((Provider) this.state).get();
+        t45 clock = new t45((byte) 23);
+        ze instance = new ze();
+        instance.b = context;
+        instance.a = activity;
+        instance.c = primaryStore;
+        instance.d_3 = flags;
+        instance.e = executor;
+        instance.f = secondaryStore;
+        instance.g = clock;
+        return instance;
+    }
+
+    public void acceptRequest(pj2 request) {
+        l94.b();
+        // A request must have exactly one capture stage, and getAcquiredCount() must be positive
+        // before it is accepted.
+        wc.f("only one capture stage is supported.", request.j.size() == 1);
+        wc.f("Too many acquire images. Close image to be able to process next.", getAcquiredCount() > 0);
+        this.owner = request;
+        z64.a(request.k, new rc((byte) 28, this, request, false), tj0.a());
+    }
+
+    public void onImageCaptured(oj1 image) {
+        try {
+            l94.b();
+            // An image that arrives with no current request is closed, not dropped, so the
+            // reader's acquired count goes back down.
+            if (((pj2) this.owner) == null) {
+                r05.f("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                image.close();
+                return;
+            }
+            gg3 tagBundle = image.a0().b();
+            String tagKey = ((pj2) this.owner).i;
+            // The image's tag bundle must contain the current request's key. An image tagged for
+            // another request is closed and ignored.
+            if ((Integer) tagBundle.a.get(tagKey) == null) {
+                r05.f("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((pj2) this.owner).a + ", ImageProxy tagBundle keys = " + tagBundle.a.keySet());
+                image.close();
+                return;
+            }
+            l94.b();
+            mg edge = (mg) this.cache;
+            Objects.requireNonNull(edge);
+            vo0 consumer = edge.a;
+            pj2 request = (pj2) this.owner;
+            consumer.accept(new ng(request, image));
+            // The request is kept here because owner may be cleared below, while logging, progress
+            // and callbacks still need it.
+            pj2 captured = (pj2) this.owner;
+            kf config = (kf) this.listener;
+            boolean multiple = config != null && config.h.size() > 1;
+            if (multiple) {
+                pj2 current = (pj2) this.owner;
+                if (current != null) {
+                    current.b.b(image.getFormat());
+                }
+            }
+            // When config.h has more than one entry, the request stays current until current.b.a()
+            // reports true, so several images can be delivered to it. Otherwise it is released
+            // after a single image.
+            if (multiple) {
+                pj2 current = (pj2) this.owner;
+                if (current != null && current.b.a()) {
+                    this.owner = null;
+                }
+            } else {
+                this.owner = null;
+            }
+            r05.d("ProcessingRequest", "onImageCaptured: request ID = " + captured.a);
+            if (captured.l != -1) {
+                captured.a(100);
+            }
+            sw2 callback = captured.h;
+            l94.b();
+            // Once callback.g is set, nothing further is reported. Otherwise h is set once and
+            // then e.a(null) runs.
+            if (callback.g) {
+                return;
+            }
+            if (!callback.h) {
+                l94.b();
+                if (!callback.g && !callback.h) {
+                    callback.h = true;
+                }
+            }
+            callback.e.a(null);
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    public void onCaptureFailure(fh failure) {
+        l94.b();
+        pj2 request = (pj2) this.owner;
+        if (request != null) {
+            int requestId = request.a;
+            // Failures whose id differs from the current request are ignored.
+            if (requestId != failure.a) {
+                return;
+            }
+            oh1 exception = failure.b;
+            r05.g("ProcessingRequest", "onCaptureFailure: request ID = " + requestId, exception);
+            sw2 callback = request.h;
+            gh retryable = callback.a;
+            l94.b();
+            if (!callback.g) {
+                l94.b();
+                // The retry budget is decremented on each failure. With a budget of 2, a request
+                // can fail twice and still be retried, and the third failure reports the error.
+                int remaining = retryable.a;
+                boolean retry = remaining > 0;
+                if (retry) {
+                    retryable.a = remaining - 1;
+                }
+                // With no retries left, the error goes to retryable.c as an executor task, not to
+                // the caller's thread.
+                if (!retry) {
+                    l94.b();
+                    retryable.c.execute(new du2(retryable, exception, (byte) 9));
+                }
+                callback.a();
+                callback.e.c(exception);
+                if (retry) {
+                    kg3 manager = callback.b;
+                    l94.b();
+                    r05.a("TakePictureManagerImpl", "Add a new request for retrying.");
+                    // A retried request goes to the front of the queue, so it runs before any
+                    // request that was queued after it, and then c() is called.
+                    manager.a.addFirst(retryable);
+                    manager.c();
+                }
+            }
+        }
+    }
+
+    public int getAcquiredCount() {
+        l94.b();
+        wc.f("The ImageReader is not initialized.", ((h03) this.helper) != null);
+        h03 reader = (h03) this.helper;
+        // The count is read under reader.a, so d.g() and b are taken from the same moment.
+        synchronized (reader.a) {
+            return reader.d.g() - reader.b;
+        }
+    }
+
+    /**
+     * The specific ids are checked before the tables, so the order matters. Ids that match nothing
+     * get null.
+     */
+    public ColorStateList getTintList(Context context, int i) {
+        if (i == R.drawable.abc_edit_text_material) {
+            return pa4.b(context, R.color.abc_tint_edittext);
+        }
+        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+            return pa4.b(context, R.color.abc_tint_switch_track);
+        }
+        if (i == R.drawable.abc_switch_thumb_material) {
+            int[][] states = new int[3][];
+            int[] colors = new int[3];
+            ColorStateList thumbColors = aj3.d(context, R.attr.colorSwitchThumbNormal);
+            // A stateful thumb color supplies its own disabled and default colors. Otherwise they
+            // come from theme attributes.
+            if (thumbColors != null && thumbColors.isStateful()) {
+                states[0] = aj3.b;
+                colors[0] = thumbColors.getColorForState(states[0], 0);
+                states[1] = aj3.e;
+                colors[1] = aj3.c(context, R.attr.colorControlActivated);
+                states[2] = aj3.f;
+                colors[2] = thumbColors.getDefaultColor();
+            } else {
+                states[0] = aj3.b;
+                colors[0] = aj3.b(context, R.attr.colorSwitchThumbNormal);
+                states[1] = aj3.e;
+                colors[1] = aj3.c(context, R.attr.colorControlActivated);
+                states[2] = aj3.f;
+                colors[2] = aj3.c(context, R.attr.colorSwitchThumbNormal);
+            }
+            return new ColorStateList(states, colors);
+        }
+        if (i == R.drawable.abc_btn_default_mtrl_shape) {
+            return createTintList(context, aj3.c(context, R.attr.colorButtonNormal));
+        }
+        if (i == R.drawable.abc_btn_borderless_material) {
+            return createTintList(context, 0);
+        }
+        if (i == R.drawable.abc_btn_colored_material) {
+            return createTintList(context, aj3.c(context, R.attr.colorAccent));
+        }
+        if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
+            return pa4.b(context, R.color.abc_tint_spinner);
+        }
+        if (containsValue(i, (int[]) this.helper)) {
+            return aj3.d(context, R.attr.colorControlNormal);
+        }
+        if (containsValue(i, (int[]) this.listener)) {
+            return pa4.b(context, R.color.abc_tint_default);
+        }
+        if (containsValue(i, (int[]) this.state)) {
+            return pa4.b(context, R.color.abc_tint_btn_checkable);
+        }
+        if (i == R.drawable.abc_seekbar_thumb_material) {
+            return pa4.b(context, R.color.abc_tint_seek_thumb);
+        }
+        return null;
+    }
+
+    public vf build() {
+        // Each missing required field adds its name with a leading space. With payload and cache
+        // null, the message ends in " encodedPayload eventMillis". helper is optional.
+        String str = (String) this.owner == null ? " transportName" : "";
+        if ((nq0) this.payload == null) {
+            str = str.concat(" encodedPayload");
+        }
+        if ((Long) this.cache == null) {
+            str = str.concat(" eventMillis");
+        }
+        if ((Long) this.listener == null) {
+            str = str.concat(" uptimeMillis");
+        }
+        if (((HashMap) this.state) == null) {
+            str = str.concat(" autoMetadata");
+        }
+        if (str.isEmpty()) {
+            return new vf((String) this.owner, (Integer) this.helper, (nq0) this.payload, (Long) this.cache, (Long) this.listener, (HashMap) this.state);
+        }
+        // When fields are missing, of2.l is called and null is returned instead of a value.
+        of2.l("Missing required properties:".concat(str));
+        return null;
+    }
+
+    /**
+     * Elements are drained from the channel until a w20 marker appears. Each one is passed to
+     * x20.a and buffered.
+     */
+    public void handleError(Throwable e) {
+        dc queue = (dc) this.state;
+        sn channel = (sn) this.listener;
+        if (channel.c(false, e)) {
+            Object element = channel.D();
+            while (!(element instanceof w20)) {
+                x20.a(element);
+                queue.addLast(element);
+                element = channel.D();
+            }
+            // The buffered elements go out as one copied list, and the queue is cleared only after
+            // delivery.
+            if (!queue.isEmpty()) {
+                ((Function1) this.helper).f(new ArrayList(queue));
+                queue.clear();
+            }
+        }
+    }
+
+    /**
+     * The dialog and host are dropped first. When z is true the queue is kept for a later host;
+     * otherwise every queued and current request finishes with false.
+     */
+    public void cancelPending(boolean z) {
+        ArrayDeque queue = (ArrayDeque) this.payload;
+        ((PermissionDialogHelper) this.helper).dismiss();
+        this.listener = null;
+        if (z) {
+            return;
+        }
+        // The queue is copied and cleared before any finish() call, so callbacks that queue new
+        // requests are not finished here.
+        ArrayList requests = new ArrayList(queue);
+        queue.clear();
+        PermissionRequest current = (PermissionRequest) this.state;
+        if (current != null) {
+            requests.add(current);
+        }
+        this.state = null;
+        int size = requests.size();
+        for (int i = 0; i < size; i++) {
+            ((PermissionRequest) requests.get(i)).finish(false, false);
+        }
+    }
+
+    public void finishCurrent(boolean z, boolean z2) {
+        ((PermissionDialogHelper) this.helper).dismiss();
+        // state must be set here. It is cleared before finish() so that
+        // processNextPermissionRequest can start the next request.
+        PermissionRequest current = (PermissionRequest) this.state;
+        this.state = null;
+        current.finish(z, z2);
+        processNextPermissionRequest();
+    }
+
+    /**
+     * This is a linear scan, and an empty array returns false.
+     */
+    public static boolean containsValue(int i, int[] values) {
+        for (int value : values) {
+            if (value == i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * ColorStateList uses the first state that matches, so the default color has to stay last. The
+     * first entry always uses colorButtonNormal, whatever colorControlNormal is passed.
+     */
+    public static ColorStateList createTintList(Context context, int colorControlNormal) {
+        int[] colors = new int[4];
+        int[][] states = new int[4][];
+        int highlight = aj3.c(context, R.attr.colorControlHighlight);
+        colors[0] = aj3.b(context, R.attr.colorButtonNormal);
+        states[0] = aj3.b;
+        states[1] = aj3.d;
+        colors[1] = e50.c(highlight, colorControlNormal);
+        states[2] = aj3.c;
+        colors[2] = e50.c(highlight, colorControlNormal);
+        colors[3] = colorControlNormal;
+        states[3] = aj3.f;
+        return new ColorStateList(states, colors);
+    }
+
+    public static LayerDrawable createRatingDrawable(sx2 manager, Context context, int containerDrawableRes) {
+        BitmapDrawable bitmapDrawable;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(containerDrawableRes);
+        Drawable star = manager.d(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStar = manager.d(context, R.drawable.abc_star_half_black_48dp);
+        // Any star that is not a BitmapDrawable of exactly size by size is drawn into a new
+        // bitmap. For example, a 48 px dimension gives 48×48 tiles, and a 240 px wide bar then
+        // shows five stars.
+        if (!(star instanceof BitmapDrawable) || star.getIntrinsicWidth() != dimensionPixelSize || star.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(createBitmap);
+            star.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            star.draw(canvas);
+            BitmapDrawable starBitmap = new BitmapDrawable(createBitmap);
+            star = starBitmap;
+            bitmapDrawable = new BitmapDrawable(createBitmap);
+        } else {
+            BitmapDrawable starBitmap = (BitmapDrawable) star;
+            bitmapDrawable = new BitmapDrawable(starBitmap.getBitmap());
+        }
+        // Only the progress layer repeats horizontally. It wraps the same bitmap in its own
+        // drawable, so the background layer is not tiled.
+        bitmapDrawable.setTileModeX(Shader.TileMode.REPEAT);
+        if (!(halfStar instanceof BitmapDrawable) || halfStar.getIntrinsicWidth() != dimensionPixelSize || halfStar.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap halfBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas halfCanvas = new Canvas(halfBitmap);
+            halfStar.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            halfStar.draw(halfCanvas);
+            halfStar = new BitmapDrawable(halfBitmap);
+        }
+        // The layer order matches the ids set below: background, secondaryProgress, progress.
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{star, halfStar, bitmapDrawable});
+        layerDrawable.setId(0, android.R.id.background);
+        layerDrawable.setId(1, android.R.id.secondaryProgress);
+        layerDrawable.setId(2, android.R.id.progress);
+        return layerDrawable;
+    }
+
+    public static void applyTint(Drawable drawable, int tintColor, PorterDuff.Mode tintMode) {
+        // mutate() keeps the color filter from spreading to other drawables that share the same
+        // constant state. A null mode falls back to ea.b.
+        Drawable mutate = drawable.mutate();
+        if (tintMode == null) {
+            tintMode = ea.b;
+        }
+        mutate.setColorFilter(ea.c(tintColor, tintMode));
+    }
+
+    /**
+     * This works only after the state map has been set. Otherwise of2.l reports the missing
+     * property.
+     */
+    public void putMetadata(String key, String value) {
+        if (((HashMap) this.state) != null) {
+            ((HashMap) this.state).put(key, value);
+        } else {
+            of2.l("Property \"autoMetadata\" has not been set");
+        }
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        switch (this.kind) {
+            case 10:
+                StringBuilder sb = new StringBuilder(32);
+                sb.append("Request{method=");
+                sb.append((String) this.helper);
+                sb.append(", url=");
+                sb.append((ye1) this.owner);
+                tc1 headers = (tc1) this.payload;
+                if (headers.size() != 0) {
+                    sb.append(", headers=[");
+                    Iterator it = headers.iterator();
+                    int i = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i2 = i + 1;
+                        // The index is checked for going negative, which only happens on int
+                        // overflow.
+                        if (i < 0) {
+                            t40.g();
+                            throw null;
+                        }
+                        sa2 header = (sa2) next;
+                        String name = (String) header.a;
+                        String value = (String) header.b;
+                        if (i > 0) {
+                            sb.append(", ");
+                        }
+                        sb.append(name);
+                        sb.append(':');
+                        // Values of headers for which k34.m(name) is true are masked in the
+                        // output.
+                        sb.append(k34.m(name) ? "██" : value);
+                        i = i2;
+                    }
+                    sb.append(']');
+                }
+                // Tags are printed only when there are any.
+                Map map = (Map) this.listener;
+                if (!map.isEmpty()) {
+                    sb.append(", tags=");
+                    sb.append(map);
+                }
+                sb.append('}');
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Only one permission request is active at a time. Nothing starts while one is current, while
+     * there is no host activity, or while the queue is empty.
+     */
+    public void processNextPermissionRequest() {
+        GrantStateSupplier supplier = (GrantStateSupplier) this.cache;
+        Context context = (Context) this.owner;
+        ArrayDeque queue = (ArrayDeque) this.payload;
+        if (this.state != null || this.listener == null || queue.isEmpty()) {
+            return;
+        }
+        this.state = (PermissionRequest) queue.removeFirst();
+        ArrayList missing = new ArrayList();
+        String scene = ((PermissionRequest) this.state).scene;
+        scene.getClass();
+        // Index of the explanation text; microphone keeps the initial value.
+        int messageIndex = 2;
+        boolean granted = true;
+        String[] permissions;
+        switch (scene) {
+            case "camera":
+                permissions = new String[]{"android.permission.CAMERA"};
+                break;
+            case "saveImage":
+                // Storage needs a runtime grant only up to API 28, and notifications only from API
+                // 33. On other levels the list is empty, so the request finishes at once.
+                if (Build.VERSION.SDK_INT <= 28) {
+                    permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+                    break;
+                }
+                permissions = new String[0];
+                break;
+            case "notifications":
+                if (Build.VERSION.SDK_INT >= 33) {
+                    permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
+                    break;
+                }
+                permissions = new String[0];
+                break;
+            case "microphone":
+                permissions = new String[]{"android.permission.RECORD_AUDIO"};
+                break;
+            default:
+                permissions = new String[0];
+                break;
+        }
+        for (String permission : permissions) {
+            // A nonzero result is anything other than PackageManager.PERMISSION_GRANTED (0).
+            if (context.checkSelfPermission(permission) != 0) {
+                missing.add(permission);
+            }
+        }
+        if (missing.isEmpty()) {
+            // Notifications can be turned off without any runtime permission being denied, so that
+            // case still reports false. When useSupplier is set, the supplier's value replaces the
+            // computed result.
+            boolean enabled = ((PermissionRequest) this.state).scene.equals("notifications")
+                    && !((NotificationManager) context.getSystemService("notification")).areNotificationsEnabled() ? false
+                    : granted;
+            finishCurrent(((PermissionRequest) this.state).useSupplier ? supplier.getAsBoolean() : enabled, false);
+            return;
+        }
+        int size = missing.size();
+        for (int index = 0; index < size; index++) {
+            String permission = (String) missing.get(index);
+            // With checkRationale set, a missing permission for which no rationale would be shown
+            // ends the request without prompting. The result is false, or the supplier's value.
+            if (((PermissionRequest) this.state).checkRationale && !((uz0) this.listener).shouldShowRequestPermissionRationale(permission)) {
+                finishCurrent(((PermissionRequest) this.state).useSupplier ? supplier.getAsBoolean() : false, false);
+                return;
+            }
+        }
+        ((PermissionRequest) this.state).permissions = (String[]) missing.toArray(new String[0]);
+        PermissionDialogHelper dialog = (PermissionDialogHelper) this.helper;
+        uz0 activity = (uz0) this.listener;
+        String titleScene = ((PermissionRequest) this.state).scene;
+        titleScene.getClass();
+        String title;
+        switch (titleScene) {
+            case "camera":
+                title = "\u8bbe\u5907\u542f\u52a8\u76f8\u673a\u6743\u9650\u8bf4\u660e";
+                break;
+            case "saveImage":
+                title = "\u8bbe\u5907\u5b58\u50a8\u6743\u9650\u4f7f\u7528\u8bf4\u660e";
+                break;
+            case "microphone":
+                title = "\u8bbe\u5907\u5f55\u97f3\u6743\u9650\u4f7f\u7528\u8bf4\u660e";
+                break;
+            default:
+                title = "\u6d88\u606f\u901a\u77e5\u6743\u9650\u4f7f\u7528\u8bf4\u660e";
+                break;
+        }
+        String messageScene = ((PermissionRequest) this.state).scene;
+        messageScene.getClass();
+        // camera maps to 0, saveImage to 1 and microphone keeps 2. Any other scene, including
+        // notifications, gets -1 and the default text.
+        switch (messageScene) {
+            case "camera":
+                messageIndex = 0;
+                break;
+            case "saveImage":
+                messageIndex = 1;
+                break;
+            case "microphone":
+                break;
+            default:
+                messageIndex = -1;
+                break;
+        }
+        String message;
+        switch (messageIndex) {
+            case 0:
+                message = "\u4e3a\u786e\u4fdd\u60a8\u80fd\u62cd\u6444\u56fe\u7247\u3001\u89c6\u9891\u8d44\u6599\uff0c\u4ee5\u5b8c\u6210\u8d44\u6599\u4e0a\u4f20\u7b49\u64cd\u4f5c\uff0c";
+                break;
+            case 1:
+                message = "\u4e3a\u786e\u4fdd\u60a8\u80fd\u4fdd\u5b58\u56fe\u7247\u5230\u672c\u5730\uff0c\u9700\u8981\u83b7\u53d6\u5b58\u50a8\u4f7f\u7528\u6743\u9650\uff0c";
+                break;
+            case 2:
+                message = "\u4e3a\u786e\u4fdd\u60a8\u4f7f\u7528\u8bed\u97f3\u641c\u7d22\u3001\u53d1\u9001\u8bed\u97f3\u7b49\u529f\u80fd\uff0c\u9700\u8981\u83b7\u53d6\u9ea6\u514b\u98ce\u4f7f\u7528\u6743\u9650\uff0c";
+                break;
+            default:
+                message = "\u7528\u4e8e\u5411\u60a8\u5c55\u793a\u4ea4\u6613\u8fdb\u5c55\u3001\u8be2\u4ef7\u56de\u590d\u7b49\u65b0\u6d88\u606f\u63d0\u9192\uff0c";
+                break;
+        }
+        dialog.show(activity, title,
+                message.concat("\u8bf7\u5141\u8bb8\u4f7f\u7528\u3002\n\u60a8\u53ef\u4ee5\u5728\u624b\u673a\u8bbe\u7f6e\u9875\u9762\u5173\u95ed\u5bf9App\u7684\u6388\u6743\uff0c\u62d2\u7edd\u540e\u5c06\u65e0\u6cd5\u4f7f\u7528\u8be5\u529f\u80fd"));
+        PermissionRequest current = (PermissionRequest) this.state;
+        uz0 host = (uz0) this.listener;
+        // The system prompt is posted to the next animation frame, after the explanation dialog
+        // has been shown.
+        host.getWindow().getDecorView().postOnAnimation(new PermissionPromptTask(this, host, current));
+    }
+
+    public void requestPermission(String permissionType, boolean isForeground, boolean mustBeAlwaysGranted, nx0 result) {
+        ArrayDeque queue = (ArrayDeque) this.payload;
+        // Only these four scenes are accepted. Anything else is answered with an error and never
+        // queued.
+        if (!Arrays.asList("notifications", "camera", "microphone", "saveImage").contains(permissionType)) {
+            result.error("unknown_permission", "\u672a\u77e5\u6743\u9650\u573a\u666f", permissionType);
+            return;
+        }
+        // Without a host activity no prompt can be shown, so the caller gets false at once.
+        if (((uz0) this.listener) == null) {
+            result.success(Boolean.FALSE);
+            return;
+        }
+        PermissionRequest current = (PermissionRequest) this.state;
+        // A second request for a scene that is active or queued joins that request's callbacks, so
+        // one prompt answers every caller.
+        if (current != null && current.scene.equals(permissionType)) {
+            ((PermissionRequest) this.state).callbacks.add(new PendingResult(isForeground, result));
+            return;
+        }
+        Iterator it = queue.iterator();
+        while (it.hasNext()) {
+            PermissionRequest queued = (PermissionRequest) it.next();
+            if (queued.scene.equals(permissionType)) {
+                queued.callbacks.add(new PendingResult(isForeground, result));
+                return;
+            }
+        }
+        queue.add(new PermissionRequest(permissionType, isForeground, mustBeAlwaysGranted, result));
+        processNextPermissionRequest();
+    }
+
+    /**
+     * This needs an application context from the platform. Without one it logs and returns null,
+     * and the message depends on whether Build.FINGERPRINT is set.
+     */
+    public am1 loadPublicSuffixList() throws IOException {
+        i90 platform = (i90) eg2.a;
+        Context context = platform != null ? platform.b() : null;
+        AssetManager assets = context != null ? context.getAssets() : null;
+        if (assets == null) {
+            if (Build.FINGERPRINT != null) {
+                d.s("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.");
+                return null;
+            }
+            d.s("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test");
+            return null;
+        }
+        InputStream open = assets.open((String) this.state);
+        open.getClass();
+        return j25.a(open);
+    }
+
+    public ah0 toBuilder() {
+        ah0 builder = new ah0(false);
+        builder.f = eq0.a;
+        builder.b = (ye1) this.owner;
+        builder.c = (String) this.helper;
+        builder.e = (yv2) this.cache;
+        Map map = (Map) this.listener;
+        // Tags are copied, so changes made through the builder do not reach this request. An empty
+        // map uses the shared eq0.a.
+        builder.f = !map.isEmpty() ? new LinkedHashMap(map) : eq0.a;
+        builder.d_3 = do4.e((tc1) this.payload);
+        return builder;
+    }
+
+    public void initialize() throws IOException {
+        try {
+            // The latch is counted down whether or not loading succeeds. Without that, any thread
+            // waiting for the list would block forever after a failed load.
+            try {
+                pt2 reader = new pt2(loadPublicSuffixList());
+                so firstBlock;
+                so secondBlock;
+                try {
+                    // The two blocks are read in a fixed order, each by k(o()). Swapping these
+                    // lines would swap payload and cache.
+                    firstBlock = reader.k(reader.o());
+                    secondBlock = reader.k(reader.o());
+                } catch (Throwable error) {
+                    try {
+                        throw error;
+                    } catch (Throwable th) {
+                        us4.a(reader, error);
+                        throw th;
+                    }
+                }
+                reader.close();
+                // Both blocks are published together under the instance lock, so a reader holding
+                // the same lock never sees just one of them.
+                synchronized (this) {
+                    firstBlock.getClass();
+                    this.payload = firstBlock;
+                    secondBlock.getClass();
+                    this.cache = secondBlock;
+                }
+            } finally {
+                ((CountDownLatch) this.helper).countDown();
+            }
+        } catch (Throwable undeclared) {
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased, so a checked throwable leaves without a throws clause. The
+        // return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class JobUtils {
+    public static SimpleJob createCompletedJob() {
+        return new SimpleJob(null);
+    }
+
+    public static final Object joinSuspend(CoroutineJob job, SuspendContinuation completion) {
+        // Cancels first, so join waits for the job to finish cancelling rather than complete
+        // normally.
+        job.cancel(null);
+        Object n = job.join(completion);
+        // The suspension marker is passed through; otherwise Request.INSTANCE is returned.
+        return n == SuspendMarker.COROUTINE_SUSPENDED ? n : Request.INSTANCE;
+    }
+
+    public static final void ensureActive(ContextElements context) {
+        // If the context holds no job, this does nothing.
+        CoroutineJob job = (CoroutineJob) context.get(JobKeys.JOB);
+        if (job != null) {
+            if (!job.isActive()) throw job.cancellationException();
+        }
+    }
+
+    public static final Disposable invokeOnCompletion(CoroutineJob job, boolean onCancelling, CompletionNode handler) {
+        return job instanceof JobBase ? ((JobBase) job).registerHandler(onCancelling, handler) : job.invokeOnCompletion(handler.isOnCancelling(), onCancelling, new MethodReference(1, handler, CompletionNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 1));
+    }
+
+    public static Disposable invokeOnCompletionHandler(CoroutineJob job, CompletionNode handler) {
+        return invokeOnCompletion(job, true, handler);
+    }
+};

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public abstract class PatternHolder
+{
+
+    public static final Pattern EMPTY_PATTERN = Pattern.compile("");
+}

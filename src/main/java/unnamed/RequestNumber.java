@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Value wrapper around a long. Two instances are equal exactly when their values are equal, and
+ * the hash follows the same value.
+ */
+public final class RequestNumber {
+   public final long value;
+
+   public RequestNumber(long value) {
+      this.value = value;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (other instanceof RequestNumber) {
+         long otherValue = ((RequestNumber)other).value;
+         if (this.value == otherValue) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public int hashCode() {
+      return Long.hashCode(this.value);
+   }
+
+   @Override
+   public String toString() {
+      return "RequestNumber(value=" + this.value + ")";
+   }
+}

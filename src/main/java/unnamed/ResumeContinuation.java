@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation that records the resume value and re-enters its state machine with itself.
+ */
+public final class ResumeContinuation extends ContinuationBase {
+    public final StateMachine delegate;
+    public int stateBits;
+    public Object result;
+    public long scratchLong;
+    public boolean scratchFlag;
+    public AutoCloseable closeable;
+
+    public ResumeContinuation(StateMachine delegate, ContinuationBase parent) {
+        super(parent);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Object resumeWith(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resumed before the state machine re-enters.
+        this.stateBits |= Integer.MIN_VALUE;
+        return delegate.run(0L, false, this);
+    }
+}

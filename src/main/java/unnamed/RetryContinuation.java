@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RetryContinuation extends ContinuationBase {
+    public StreamSink sink;
+    public final StateMachine owner;
+
+    public Object result;
+    public int label;
+
+    public RetryContinuation(StateMachine owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets label's top bit before re-entering execute with this continuation as the last
+        // argument.
+        this.label |= 0x80000000;
+        return this.owner.execute(0L, null, this);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+public abstract class TouchEventDispatch {
+    /**
+     * Notifies the nearest {@link GestureRoot} (the group itself or one of its ancestors) that a gesture started.
+     */
+    public static final void dispatchDown(ViewGroup viewGroup, MotionEvent ev) {
+        GestureRoot scrollIntentHandler;
+        // The search starts at the group itself, so a group that is a GestureRoot notifies itself.
+        View view = viewGroup;
+        while (true) {
+            if (view instanceof GestureRoot) {
+                scrollIntentHandler = (GestureRoot) view;
+                break;
+            }
+            ViewParent parent = view.getParent();
+            if (parent == null) {
+                scrollIntentHandler = null;
+                break;
+            } else {
+                // Every ancestor reached must be a View; the check enforces it.
+                Checks.check(parent instanceof View);
+                view = (View) parent;
+            }
+        }
+        // If no GestureRoot is found up to the top of the hierarchy, the event is dropped.
+        if (scrollIntentHandler != null) {
+            // The root receives the original group as the source, not itself.
+            scrollIntentHandler.onGestureStarted(viewGroup, ev);
+        }
+    }
+
+    /**
+     * Notifies the nearest {@link GestureRoot} (the group itself or one of its ancestors) that a gesture ended.
+     */
+    public static final void dispatchUp(ViewGroup viewGroup, MotionEvent ev) {
+        GestureRoot scrollIntentHandler;
+        // Same search as dispatchDown, from the group upward.
+        View view = viewGroup;
+        while (true) {
+            if (view instanceof GestureRoot) {
+                scrollIntentHandler = (GestureRoot) view;
+                break;
+            }
+            ViewParent parent = view.getParent();
+            if (parent == null) {
+                scrollIntentHandler = null;
+                break;
+            } else {
+                Checks.check(parent instanceof View);
+                view = (View) parent;
+            }
+        }
+        if (scrollIntentHandler != null) {
+            scrollIntentHandler.onGestureEnded(viewGroup, ev);
+        }
+    }
+};

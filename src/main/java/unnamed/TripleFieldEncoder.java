@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class TripleFieldEncoder implements ObjectEncoder
+{
+    public static final TripleFieldEncoder INSTANCE;
+    
+    @Override
+    public final void encode(final Object o, final Object o2) {
+        throw ProtoEncoder.missingEncoder(o);
+    }
+    
+    static {
+        INSTANCE = new TripleFieldEncoder();
+        // Registers field numbers 1, 2 and 3 of ProtoMessage.
+        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
+        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
+        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
+    }
+}
