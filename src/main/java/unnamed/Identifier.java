@@ -15,8 +15,7 @@ public final class Identifier {
         } else if (!(obj instanceof Identifier)) {
             result = false;
         } else {
-            // Identifiers match only when they wrap the very same object.
-            result = this.value == ((Identifier)obj).value;
+            result = this.value.equals(((Identifier)obj).value);
         }
 
         return result;
