@@ -41,7 +41,7 @@ public final class CameraControlBridge implements MessageHandler {
                     implementation.getClass();
                     // A control that is not a NativeCameraControl fails with this message, and the
                     // failure is sent in the reply.
-                    Requirements.require("CameraControl doesn't contain Camera2 implementation.", implementation instanceof NativeCameraControl);
+                    Checks.require("CameraControl doesn't contain Camera2 implementation.", implementation instanceof NativeCameraControl);
                     instanceRegistry.addInstance(identifier, ((NativeCameraControl)implementation).interop);
                     // Success replies with a list wrapping null.
                     result = ReplyLists.wrap(null);

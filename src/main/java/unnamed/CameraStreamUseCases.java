@@ -47,7 +47,7 @@ public abstract class CameraStreamUseCases {
     */
    public static ReadOnlyConfig applyStreamUseCaseOverride(CameraConfig config, Long streamUseCase) {
       ConfigOption key = STREAM_USE_CASE_KEY;
-      if (config.containsOption(key) && Utils.areEqual(config.retrieveOption(key), streamUseCase)) {
+      if (config.containsOption(key) && ObjectUtils.areEqual(config.retrieveOption(key), streamUseCase)) {
          return null;
       } else {
          MutableConfig mutableConfig = MutableConfig.from(config);

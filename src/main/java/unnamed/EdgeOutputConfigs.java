@@ -10,12 +10,12 @@ public final class EdgeOutputConfigs {
         // Both fields are required. A null is reported, then throws NullPointerException, because
         // equals, hashCode and toString use the fields unchecked.
         if (surfaceEdge == null) {
-            ErrorReporter.report("Null surfaceEdge");
+            ErrorReporter.reportNull("Null surfaceEdge");
             throw null;
         }
         this.surfaceEdge = surfaceEdge;
         if (list == null) {
-            ErrorReporter.report("Null outConfigs");
+            ErrorReporter.reportNull("Null outConfigs");
             throw null;
         }
         this.outConfigs = list;

@@ -38,10 +38,10 @@ public final class EofTrackingSource extends BaseBodySource {
             }
 
             String message = "closed";
-            ErrorReporter.illegalState(message);
+            ErrorReporter.failState(message);
             return 0;
         } else {
-            Logger.illegalArgument(ProtoEncoder.concat("byteCount < 0: ", byteCount));
+            ErrorReporter.failArgument(ProtoEncoder.concat("byteCount < 0: ", byteCount));
             return 0;
         }
     }

@@ -69,7 +69,7 @@ public final class FeatureSettings {
                 return false;
             } else if (requiresFeatureComboQuery != settings.requiresFeatureComboQuery) {
                 return false;
-            } else if (!Utils.isEqual(targetFpsRange, settings.targetFpsRange)) {
+            } else if (!ObjectUtils.areEqual(targetFpsRange, settings.targetFpsRange)) {
                 return false;
             } else {
                 return isStrictFpsRequired == settings.isStrictFpsRequired;

@@ -26,11 +26,11 @@ public final class FixedLengthSource extends AbstractSource {
     @Override
     public final long read(Buffer buffer, long byteCount) {
         if (byteCount < 0) {
-            Logger.fail(ProtoEncoder.format("byteCount < 0: ", byteCount));
+            ErrorReporter.failArgument(ProtoEncoder.concat("byteCount < 0: ", byteCount));
             return 0L;
         }
         if (this.closed) {
-            ErrorReporter.report("closed");
+            ErrorReporter.failState("closed");
             return 0L;
         }
         long bytesLeft = this.bytesRemaining;

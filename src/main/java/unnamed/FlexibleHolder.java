@@ -123,7 +123,7 @@ public final class FlexibleHolder implements Provider {
         this.kind = 10;
         ye1 url = (ye1) builder.b;
         if (url == null) {
-            of2.l("url == null");
+            ErrorReporter.failState("url == null");
             throw null;
         }
         this.owner = url;
@@ -233,8 +233,8 @@ public final class FlexibleHolder implements Provider {
         l94.b();
         // A request must have exactly one capture stage, and getAcquiredCount() must be positive
         // before it is accepted.
-        wc.f("only one capture stage is supported.", request.j.size() == 1);
-        wc.f("Too many acquire images. Close image to be able to process next.", getAcquiredCount() > 0);
+        Checks.check(request.j.size() == 1, "only one capture stage is supported.");
+        Checks.check(getAcquiredCount() > 0, "Too many acquire images. Close image to be able to process next.");
         this.owner = request;
         z64.a(request.k, new rc((byte) 28, this, request, false), tj0.a());
     }
@@ -355,7 +355,7 @@ public final class FlexibleHolder implements Provider {
 
     public int getAcquiredCount() {
         l94.b();
-        wc.f("The ImageReader is not initialized.", ((h03) this.helper) != null);
+        Checks.check(((h03) this.helper) != null, "The ImageReader is not initialized.");
         h03 reader = (h03) this.helper;
         // The count is read under reader.a, so d.g() and b are taken from the same moment.
         synchronized (reader.a) {
@@ -444,7 +444,7 @@ public final class FlexibleHolder implements Provider {
             return new vf((String) this.owner, (Integer) this.helper, (nq0) this.payload, (Long) this.cache, (Long) this.listener, (HashMap) this.state);
         }
         // When fields are missing, of2.l is called and null is returned instead of a value.
-        of2.l("Missing required properties:".concat(str));
+        ErrorReporter.failState("Missing required properties:".concat(str));
         return null;
     }
 
@@ -594,7 +594,7 @@ public final class FlexibleHolder implements Provider {
         if (((HashMap) this.state) != null) {
             ((HashMap) this.state).put(key, value);
         } else {
-            of2.l("Property \"autoMetadata\" has not been set");
+            ErrorReporter.failState("Property \"autoMetadata\" has not been set");
         }
     }
 

@@ -160,7 +160,7 @@ public final class FramingSource implements DataSource {
          }
 
          // A negative byteCount is rejected.
-         ErrorReporter.failArgument(CommonUtils.withLong("byteCount < 0: ", byteCount));
+         ErrorReporter.failArgument(ProtoEncoder.concat("byteCount < 0: ", byteCount));
          return 0L;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

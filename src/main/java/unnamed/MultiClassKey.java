@@ -28,7 +28,7 @@ public final class MultiClassKey {
         // lookups.
         if (!first.equals(that.first)) return false;
         if (!second.equals(that.second)) return false;
-        return Equality.bothNullOrEqual(third, that.third);
+        return ObjectUtils.areEqual(third, that.third);
 
     }
 

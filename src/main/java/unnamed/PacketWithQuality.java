@@ -8,7 +8,7 @@ public final class PacketWithQuality {
         // A null packet is reported, then fails with a NullPointerException, because equals,
         // hashCode and toString use packet without checks.
         if (packet == null) {
-            ErrorReporter.report("Null packet");
+            ErrorReporter.reportNull("Null packet");
             throw null;
         }
         this.packet = packet;

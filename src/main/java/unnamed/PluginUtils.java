@@ -56,7 +56,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
                 filtered.add(protocol);
             }
         }
-        ArrayList names = new ArrayList<>(u40.h(filtered, 10));
+        ArrayList names = new ArrayList<>(ListUtils.defaultCapacity(filtered, 10));
         int size = filtered.size();
         int i = 0;
         while (i < size) {
@@ -150,7 +150,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         }
         // Reached only when the task was already complete; the caller then gets null rather than a
         // task.
-        of2.l("Cannot set the error on a completed task.");
+        ErrorReporter.failState("Cannot set the error on a completed task.");
         return null;
     }
 
@@ -174,7 +174,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
             return task;
         }
         // Logs and returns null when j refuses the result.
-        of2.l("Cannot set the result of a completed task.");
+        ErrorReporter.failState("Cannot set the result of a completed task.");
         return null;
     }
 

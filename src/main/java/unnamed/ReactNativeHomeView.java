@@ -52,7 +52,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
          this.activity = hostActivity;
          // The channel name is "zg.react_native/home/" combined with the view id, so each view
          // gets its own channel.
-         this.eventDispatcher = new MessageChannel(messenger, CommonUtils.withNumber(viewId, "zg.react_native/home/"));
+         this.eventDispatcher = new MessageChannel(messenger, ProtoEncoder.concat(viewId, "zg.react_native/home/"));
          this.mainHandler = new Handler(Looper.getMainLooper());
          // Both flags start true, so the first updateLifecycleState call resumes the host.
          this.started = true;
@@ -223,7 +223,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
                BackgroundTask defaultTask = BackgroundTask.DEFAULT;
                TaskHelpers.failed(new IllegalStateException("Trying to call ReactSurface.start(), but no ReactHost is attached."));
             } else {
-               String methodName = CommonUtils.wrapped(this.surface.handler.surfaceId(), "startSurface(surfaceId = ", ")");
+               String methodName = ProtoEncoder.formatInt(this.surface.handler.surfaceId(), "startSurface(surfaceId = ", ")");
                host.n.enterState(methodName, "Schedule");
                host.n.enterState("attachSurface(surfaceId = " + this.surface.handler.surfaceId() + ")", null);
                // The same lock guards the removal in dispose.
@@ -293,7 +293,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
                   }
 
                   if (!isCurrent) {
-                     String message = Texts.join("Pausing an activity that is not the current activity, this is incorrect! Current activity: ", currentActivity.getClass().getSimpleName(), " Paused activity: ", hostActivity.getClass().getSimpleName());
+                     String message = StringJoin.concat("Pausing an activity that is not the current activity, this is incorrect! Current activity: ", currentActivity.getClass().getSimpleName(), " Paused activity: ", hostActivity.getClass().getSimpleName());
                      if (FeatureFlags.current.skipActivityIdentityAssertionOnHostPause()) {
                         LogHelper.warnFor("ReactHost", "onHostPause(activity)", message);
                      } else {
@@ -349,7 +349,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
             BackgroundTask defaultTask = BackgroundTask.DEFAULT;
             TaskHelpers.failed(new IllegalStateException("Trying to call ReactSurface.stop(), but no ReactHost is attached."));
          } else {
-            String methodName = CommonUtils.wrapped(currentSurface.handler.surfaceId(), "stopSurface(surfaceId = ", ")");
+            String methodName = ProtoEncoder.formatInt(currentSurface.handler.surfaceId(), "stopSurface(surfaceId = ", ")");
             host.n.enterState(methodName, "Schedule");
             host.n.enterState("detachSurface(surfaceId = " + currentSurface.handler.surfaceId() + ")", null);
             synchronized (host.h) {

@@ -28,7 +28,7 @@ public final class RequestQueue {
     public final void registerWithPriority(n72 entry, int priority) {
         // Only priorities 0 and 1 are accepted.
         if (priority != 1 && priority != 0) {
-            Logger.o(ProtoEncoder.j(priority, "Unsupported priority value: "));
+            ErrorReporter.failArgument(ProtoEncoder.concat(priority, "Unsupported priority value: "));
             // A rejected priority is only logged; the entry is not queued.
             return;
         }

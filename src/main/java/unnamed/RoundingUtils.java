@@ -6,7 +6,7 @@ public abstract class RoundingUtils {
             // Out-of-range values clamp, e.g. 3e9 gives Integer.MAX_VALUE. NaN logs and yields 0.
             return d > 2.147483647E9d ? Integer.MAX_VALUE : d < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(d);
         } else {
-            Logger.error("Cannot round NaN value.");
+            ErrorReporter.failArgument("Cannot round NaN value.");
             return 0;
         }
     }
@@ -16,7 +16,7 @@ public abstract class RoundingUtils {
             // Math.round(float) already saturates to the int range.
             return Math.round(f);
         }
-        Logger.error("Cannot round NaN value.");
+        ErrorReporter.failArgument("Cannot round NaN value.");
         return 0;
     }
 }

@@ -47,7 +47,7 @@ public final class TextInputController implements ResultSupplier {
      * gives "image" and "text" gives "*".
      */
     public static String beforeFirstSlash(String str) {
-        return (str == null || !Strings.contains(str, "/", false)) ? "*" : str.substring(0, Strings.indexOf(str, "/", 0, false, 6));
+        return (str == null || !StringHelpers.contains(str, "/", false)) ? "*" : str.substring(0, StringHelpers.indexOf(str, "/", 0, false, 6));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class TextInputController implements ResultSupplier {
             // returned after a warning.
             if (Objects.equals((String) this.context, "audio/mp4a-latm")) {
                 if (((Integer) this.activity).intValue() == -1) {
-                    Logger.warn("Encoder mime set to AAC, but no AAC profile was provided.");
+                    ErrorReporter.failArgument("Encoder mime set to AAC, but no AAC profile was provided.");
                     return null;
                 }
                 return audioConfig;
@@ -85,7 +85,7 @@ public final class TextInputController implements ResultSupplier {
             return audioConfig;
         }
         // Missing fields are reported and null is returned rather than thrown.
-        ErrorReporter.report("Missing required properties:".concat(str));
+        ErrorReporter.failState("Missing required properties:".concat(str));
         return null;
     }
 
@@ -113,7 +113,7 @@ public final class TextInputController implements ResultSupplier {
         if (str.isEmpty()) {
             return new VideoSpec((Size) this.context, (Size) this.callback, (DynamicRange) this.profileConfig, ((Integer) this.activity).intValue(), (Range) this.pendingEditor, (ColorSpec) this.eventStore, ((Boolean) this.inputTimebase).booleanValue());
         }
-        ErrorReporter.report("Missing required properties:".concat(str));
+        ErrorReporter.failState("Missing required properties:".concat(str));
         return null;
     }
 
@@ -290,7 +290,7 @@ public final class TextInputController implements ResultSupplier {
             editText.post(new ActionRunnable(deferredAction, (byte) 2));
             return;
         }
-        Logger.warn("Failed requirement.");
+        ErrorReporter.failArgument("Failed requirement.");
     }
 
     /**
@@ -324,7 +324,7 @@ public final class TextInputController implements ResultSupplier {
         Timebase timebase = (Timebase) this.inputTimebase;
         // A null timebase or resolution is reported and null is returned.
         if (timebase == null) {
-            ErrorReporter.reportError("Null inputTimebase");
+            ErrorReporter.reportNull("Null inputTimebase");
             return null;
         }
         create.inputTimebase = timebase;
@@ -337,7 +337,7 @@ public final class TextInputController implements ResultSupplier {
             create.codecProfile = resolveCodecProfile;
             return create.build();
         }
-        ErrorReporter.reportError("Null resolution");
+        ErrorReporter.reportNull("Null resolution");
         return null;
     }
 
@@ -488,7 +488,7 @@ public final class TextInputController implements ResultSupplier {
                         // A missing time field ends the whole upload here, before any response is
                         // recorded.
                         if (!str3.isEmpty()) {
-                            ErrorReporter.report("Missing required properties:".concat(str3));
+                            ErrorReporter.failState("Missing required properties:".concat(str3));
                             return;
                         }
                         arrayList4.add(new LogEvent(((Long) eventBuilder.callback).longValue(), (Integer) eventBuilder.activity, ((Long) eventBuilder.profileConfig).longValue(), (byte[]) eventBuilder.pendingEditor, (String) eventBuilder.context, ((Long) eventBuilder.eventStore).longValue(), (NetworkConnectionInfo) eventBuilder.inputTimebase));

@@ -78,7 +78,7 @@ public final class TypedTask extends BaseTask {
                 Looper myLooper = Looper.myLooper();
                 // On the main looper, delivery is handed to the executor. On any other thread it
                 // runs inline.
-                if (Utils.isSameLooper(myLooper, Looper.getMainLooper())) {
+                if (ObjectUtils.areEqual(myLooper, Looper.getMainLooper())) {
                     ((ExecutorHolder) obj).executor.execute(new ActionRunnable(delivery, (byte) 13));
                     break;
                 } else {

@@ -79,7 +79,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
             // Throws if parse returned null; the catch below turns that, like any other Throwable,
             // into a null result.
             uri.getClass();
-            if (!Equality.areEqual(uri.getScheme(), "content") && !Equality.areEqual(uri.getScheme(), "file")) {
+            if (!ObjectUtils.areEqual(uri.getScheme(), "content") && !ObjectUtils.areEqual(uri.getScheme(), "file")) {
                 uri = null;
             }
             result = uri;
@@ -170,14 +170,14 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         // The container id matches the FrameLayout created in onCreate.
         transaction.addOperation(1516699649, fragment, "zg_file_preview.pdf_fragment", 2);
         if (transaction.addToBackStack) {
-            ErrorReporter.fail("This transaction is already being added to the back stack");
+            ErrorReporter.failState("This transaction is already being added to the back stack");
             return;
         }
         transaction.manager.executeSingle(transaction, false);
         // The fragment is committed before this check, so a rejected scheme leaves it empty and
         // keeps the previous documentUri. Both callers in this class pass a non-null URI.
         if (uri != null && !"content".equals(uri.getScheme()) && !"file".equals(uri.getScheme())) {
-            Logger.error("Supported URI schemes: content and file");
+            ErrorReporter.failArgument("Supported URI schemes: content and file");
         } else {
             fragment.getDocumentController().open(uri, null);
             this.documentUri = uri;
@@ -233,10 +233,10 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
             uri = getIntent() != null ? (Uri) getIntent().getParcelableExtra("zg_file_preview.document_uri") : null;
             // A parcelable URI with another scheme is discarded and the string extra is tried
             // instead; a blank string gives null.
-            if (uri == null || (!Equality.areEqual(uri.getScheme(), "content") && !Equality.areEqual(uri.getScheme(), "file"))) {
+            if (uri == null || (!ObjectUtils.areEqual(uri.getScheme(), "content") && !ObjectUtils.areEqual(uri.getScheme(), "file"))) {
                 String stringExtra2 = getIntent() != null ? getIntent().getStringExtra("zg_file_preview.document_uri") : null;
                 if (stringExtra2 != null) {
-                    String str = TextHelpers.trim(stringExtra2).toString();
+                    String str = StringHelpers.trim(stringExtra2).toString();
                     String str2 = str.length() > 0 ? str : null;
                     uri = str2 != null ? parseLocalUri(str2) : null;
                 } else {
@@ -271,7 +271,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         // A blank title falls back to the file name.
         Intent intent2 = getIntent();
         String stringExtra3 = intent2 != null ? intent2.getStringExtra("zg_file_preview.file_title") : null;
-        if (stringExtra3 != null && TextHelpers.isBlank(stringExtra3)) {
+        if (stringExtra3 != null && StringHelpers.isBlank(stringExtra3)) {
             stringExtra3 = null;
         }
         if (stringExtra3 == null) {
