@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ActivityResultParcel extends ParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class ActivityResultParcel extends AbstractSafeParcelable {
     public final int requestCode;
     public final int resultCode;
     public final Intent data;
@@ -21,13 +23,13 @@ public final class ActivityResultParcel extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // beginHeader returns the start position. finishHeader needs it to write the total length,
         // so it must run after the last field.
-        int start = ParcelWriter.beginHeader(20293, dest);
+        int start = SafeParcelWriter.beginHeader(20293, dest);
         // Field 1, with size 4 for one int.
-        ParcelWriter.writeFieldHeader(dest, 1, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 1, 4);
         dest.writeInt(requestCode);
-        ParcelWriter.writeFieldHeader(dest, 2, 4);
+        SafeParcelWriter.writeFieldHeader(dest, 2, 4);
         dest.writeInt(resultCode);
-        ParcelWriter.writeParcelable(dest, 3, data, flags);
-        ParcelWriter.finishHeader(start, dest);
+        SafeParcelWriter.writeParcelable(dest, 3, data, flags);
+        SafeParcelWriter.finishHeader(start, dest);
     }
 }

@@ -55,6 +55,7 @@ public final class AnalyzerTask implements Runnable {
                     rect2.setEmpty();
                 }
                 synchronized (settableImage.lock) {
+                    settableImage.cropRect = rect2;
                 }
             }
             analyzerCallback.analyze(settableImage);

@@ -6,8 +6,8 @@ public abstract class Base64Alphabets {
 	static {
 		ByteSequence initial = ByteSequence.DEFAULT;
 		// Sixty-four ASCII bytes where a 6-bit value indexes its character, e.g. 26 gives 'a'.
-		STANDARD_ALPHABET = ByteSequences.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+		STANDARD_ALPHABET = ByteSequence.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
 		// URL-safe alphabet; the result is not kept
-		ByteSequences.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+		ByteSequence.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public abstract class BaseConstraintView extends ConstraintLayout implements ViewComponent
@@ -7,8 +9,8 @@ public abstract class BaseConstraintView extends ConstraintLayout implements Vie
 
     public static final int DEFAULT_STATE = 0;
 
-    protected BaseConstraintView()
+    protected BaseConstraintView(Context context)
     {
-        super(null);
+        super(context);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public abstract class Camera2CameraInfoSetup {
 
     /** Registers the Camera2CameraInfo channel handlers on the messenger, or clears them when {@code api} is null. */
-    public static void setUp(ChannelMessenger binaryMessenger, CameraInfoApi api) {
+    public static void setUp(BinaryMessenger binaryMessenger, CameraInfoApi api) {
         // A null api has no registrar to ask, so a default codec is built instead.
-        ChannelCodec codec = api != null ? api.registrar.getCodec() : new DefaultChannelCodec((byte) 0);
+        MessageCodec codec = api != null ? api.registrar.getCodec() : new DefaultMessageCodec((byte) 0);
         {
             // These channel names are the contract with the Dart side and must match it exactly.
             ChannelSetup channel =
@@ -19,11 +19,11 @@ public abstract class Camera2CameraInfoSetup {
             if (api != null) {
                 // Handler tags 0, 1 and 2 follow the channel order; keep each tag paired with its
                 // channel name when adding or reordering.
-                channel.setHandler(
+                channel.setMessageHandler(
                         new CameraInfoHandler(api, (byte) 0));
             } else {
                 // A null api sets a null handler on each of the three channels.
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
         {
@@ -36,10 +36,10 @@ public abstract class Camera2CameraInfoSetup {
                             (byte) 4,
                             false);
             if (api != null) {
-                channel.setHandler(
+                channel.setMessageHandler(
                         new CameraInfoHandler(api, (byte) 1));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
         {
@@ -52,10 +52,10 @@ public abstract class Camera2CameraInfoSetup {
                             (byte) 4,
                             false);
             if (api != null) {
-                channel.setHandler(
+                channel.setMessageHandler(
                         new CameraInfoHandler(api, (byte) 2));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
     }

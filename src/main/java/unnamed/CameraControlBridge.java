@@ -78,7 +78,7 @@ public final class CameraControlBridge implements MessageHandler {
                 requestArg.getClass();
                 ControlRequest request = (ControlRequest)requestArg;
                 ReplyCallback callback = new ReplyCallback(resultCallback, (byte) 6);
-                PendingResult pending = api.submit(request);
+                ResultFuture pending = api.submit(request);
                 CallbackAdapter adapter = new CallbackAdapter(callback, (byte) 9);
                 Executor mainExecutor = bridge.registrar.context.getMainExecutor();
                 // The reply is sent on the main executor once the pending result completes.

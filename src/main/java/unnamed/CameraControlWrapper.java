@@ -41,10 +41,10 @@ public final class CameraControlWrapper implements CameraControlContract {
                     // Capture, run the single config and finish, chained on the direct executor
                     List sessions = Collections.singletonList(FutureUtils.chain(FutureUtils.chain(FutureUtils.chain(
                             originalFuture instanceof ChainedFuture ? (ChainedFuture) originalFuture : new ChainedFuture(originalFuture),
-                            new CaptureResultTransform(originalFuture, (byte) 1), CameraExecutors.direct()),
-                            new CaptureTask(this, config, (byte) 11), CameraExecutors.direct()),
-                            new CaptureResultTransform(originalFuture, (byte) 2), CameraExecutors.direct()));
-                    return new FutureList(new ArrayList<>(sessions), true, CameraExecutors.direct());
+                            new CaptureResultTransform(originalFuture, (byte) 1), DirectExecutor.getInstance()),
+                            new CaptureTask(this, config, (byte) 11), DirectExecutor.getInstance()),
+                            new CaptureResultTransform(originalFuture, (byte) 2), DirectExecutor.getInstance()));
+                    return new FutureList(new ArrayList<>(sessions), true, DirectExecutor.getInstance());
                 }
             default:
                 return this.delegate.createCaptureSession(

@@ -17,7 +17,7 @@ public abstract class CameraXPigeonSetup {
     } else {
       // A codec is still built when api is null because ChannelSetup takes one even when handlers
       // are only being cleared.
-      messageCodec = new StandardCodec((byte) 0);
+      messageCodec = new DefaultMessageCodec((byte) 0);
     }
     var channel =
         new ChannelSetup(

@@ -8,5 +8,5 @@ public enum CapturePhase {
      */
     PRE_CAPTURE, MAIN_CAPTURE, POST_CAPTURE;
 
-    private static final EnumEntries $ENTRIES = new ArrayEnumEntries(values());
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
 };

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public final class ClassNameSemantics extends NoOpDiskCache {
+public final class ClassNameSemantics extends NodeSemantics {
   public final String className;
 
   /**

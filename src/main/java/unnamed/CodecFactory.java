@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CodecFactory extends CodecCapabilitiesBase {
+public final class CodecFactory extends CodecFactoryBase {
    public final byte kind;
 
    public CodecFactory(byte kind) {

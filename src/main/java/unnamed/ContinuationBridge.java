@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Forwards every call to a delegate and clears the holder's state once a resume succeeds.
  */
@@ -20,12 +23,12 @@ public final class ContinuationBridge implements SuspendHandle, SegmentWaiter {
     @Override
     public final Outcome attemptResume(Object signal, CancellationCallback onCancel) {
         // The signal must be a Request; anything else throws ClassCastException.
-        Request request = (Request) signal;
+        Unit request = (Unit) signal;
         CancellableHolder owner;
         // The completion holds this bridge as well as the owner, so whatever the delegate reports
         // on completion comes back through the bridge.
-        Completion completion = new Completion(owner = this.owner, this);
-        Outcome outcome = delegate.attemptResumeWith(request, completion);
+        CancellationCallback completion = new CancellationCallback(owner = this.owner, this);
+        Outcome outcome = delegate.attemptResume(request, completion);
         // A null outcome means the resume did not happen, so the holder keeps its state. The state
         // is cleared only after a successful resume.
         if (outcome != null) {
@@ -35,7 +38,7 @@ public final class ContinuationBridge implements SuspendHandle, SegmentWaiter {
     }
 
     @Override
-    public final TaskContext getContext() {
+    public final CoroutineContext getContext() {
         return delegate.context;
     }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
-public abstract class CountedTaskExecutor extends BaseDispatcher
+import java.util.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class CountedTaskExecutor extends CoroutineDispatcher
 {
     public boolean shutdownRequested;
     public long refCount;
-    public TaskQueue taskQueue;
+    public ArrayDeque taskQueue;
     public static final int FLAG_NONE;
     
     public final boolean runNextTask() {
-        final TaskQueue taskQueue = this.taskQueue;
+        final ArrayDeque taskQueue = this.taskQueue;
         if (taskQueue == null) {
             return false;
         }

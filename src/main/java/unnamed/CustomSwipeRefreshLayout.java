@@ -5,7 +5,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
-public final class CustomSwipeRefreshLayout extends SwipeLayoutBase
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout
 {
     public final int touchSlop;
     public boolean horizontalScrollDetected;

@@ -19,14 +19,14 @@ public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, 
           String[] permissions, int[] grantResults) {
     FlexibleHolder helper = this.permissionHelper;
     if (requestCode == 7312) {
-      PermissionRequest request = (PermissionRequest) helper.request;
+      PermissionRequest request = (PermissionRequest) helper.state;
       if (request != null && request.requested) {
         // 只有全部权限都被授予才算成功
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
           granted &= result == 0;
         }
-        helper.deliverResult(granted, grantResults.length > 0);
+        helper.finishCurrent(granted, grantResults.length > 0);
         return true;
       }
       return false;
@@ -70,7 +70,7 @@ public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, 
   @Override
   public final void onAttachedToEngine(PluginBinding pluginBinding) {
     context = pluginBinding.applicationContext;
-    permissionHelper = new FlexibleHolder(context, new PermissionResultListener(this));
+    permissionHelper = new FlexibleHolder(context, new GrantStateSupplier(this));
     channel = new MessageChannel(pluginBinding.binaryMessenger, "zg.device_settings");
     channel.setMethodCallHandler(new TaggedHandler(this, (byte) 6));
   }
@@ -93,13 +93,13 @@ public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, 
     activityBinding.addOnRequestPermissionsResultListener(this);
     FlexibleHolder helper = this.permissionHelper;
     HostActivity activity = activityBinding.activity;
-    helper.activity = activity;
-    PermissionRequest request = (PermissionRequest) helper.request;
+    helper.listener = activity;
+    PermissionRequest request = (PermissionRequest) helper.state;
     if (request != null) {
-      PermissionNotice notice = (PermissionNotice) helper.notice;
+      PermissionDialogHelper notice = (PermissionDialogHelper) helper.helper;
       int kindIndex = 2;
       String title;
-      switch (request.kind) {
+      switch (request.scene) {
         case "camera":
           title = "\u8bbe\u5907\u542f\u52a8\u76f8\u673a\u6743\u9650\u8bf4\u660e";
           break;
@@ -113,7 +113,7 @@ public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, 
           title = "\u6d88\u606f\u901a\u77e5\u6743\u9650\u4f7f\u7528\u8bf4\u660e";
           break;
       }
-      switch (((PermissionRequest) helper.request).kind) {
+      switch (((PermissionRequest) helper.state).scene) {
         case "camera":
           kindIndex = 0;
           break;
@@ -138,20 +138,20 @@ public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, 
           reason = "\u4e3a\u786e\u4fdd\u60a8\u4f7f\u7528\u8bed\u97f3\u641c\u7d22\u3001\u53d1\u9001\u8bed\u97f3\u7b49\u529f\u80fd\uff0c\u9700\u8981\u83b7\u53d6\u9ea6\u514b\u98ce\u4f7f\u7528\u6743\u9650\uff0c";
           break;
         default:
-          reason = "";
+          reason = "\u7528\u4e8e\u5411\u60a8\u5c55\u793a\u4ea4\u6613\u8fdb\u5c55\u3001\u8be2\u4ef7\u56de\u590d\u7b49\u65b0\u6d88\u606f\u63d0\u9192\uff0c";
           break;
       }
       notice.show(activity, title,
               reason.concat("\u8bf7\u5141\u8bb8\u4f7f\u7528\u3002\n\u60a8\u53ef\u4ee5\u5728\u624b\u673a\u8bbe\u7f6e\u9875\u9762\u5173\u95ed\u5bf9App\u7684\u6388\u6743\uff0c\u62d2\u7edd\u540e\u5c06\u65e0\u6cd5\u4f7f\u7528\u8be5\u529f\u80fd"));
-      PermissionRequest current = (PermissionRequest) helper.request;
+      PermissionRequest current = (PermissionRequest) helper.state;
       if (!current.requested) {
         // 尚未发起请求时，在下一帧发起权限请求
-        HostActivity hostActivity = (HostActivity) helper.activity;
+        HostActivity hostActivity = (HostActivity) helper.listener;
         hostActivity.getWindow().getDecorView().postOnAnimation(new PermissionPromptTask(helper, hostActivity, current));
       }
       return;
     }
-    helper.resumeRequest();
+    helper.processNextPermissionRequest();
   }
 
   /*** 生命周期回调方法，配置变化时将插件与活动解除绑定 */

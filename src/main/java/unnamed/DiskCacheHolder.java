@@ -4,11 +4,11 @@ import java.io.File;
 
 public final class DiskCacheHolder
 {
-    public final ContextHolder contextHolder;
+    public final DiskCacheFactory contextHolder;
     
     public volatile DiskCache diskCache;
     
-    public DiskCacheHolder(final ContextHolder contextHolder) {
+    public DiskCacheHolder(final DiskCacheFactory contextHolder) {
         this.contextHolder = contextHolder;
     }
     
@@ -39,7 +39,7 @@ public final class DiskCacheHolder
                     }
                     DiskCache setup;
                     if (file != null) {
-                        setup = new ChannelSetup(file);
+                        setup = new FileDiskCache(file);
                     }
                     else {
                         setup = null;

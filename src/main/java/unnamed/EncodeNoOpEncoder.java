@@ -8,11 +8,11 @@ public final class EncodeNoOpEncoder implements ObjectEncoder {
 
    static {
       // Builds a descriptor for field tag 1 and discards the result.
-      CommonUtils.buildDescriptor(CommonUtils.describeField(FieldTag.class, new FieldTagValue(1, NumberEncoding.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw CommonUtils.encodeError(value);
+      throw ProtoEncoder.encodeError(value);
    }
 }

@@ -51,7 +51,7 @@ public final class EncryptedStoragePlugin implements EnginePlugin {
   public void onAttachedToEngine(PluginBinding binding) {
     context = binding.applicationContext;
     channel = new MessageChannel(binding.binaryMessenger, "zg.storage");
-    channel.setHandler(new TaggedHandler(this, (byte) 7));
+    channel.setMethodCallHandler(new TaggedHandler(this, (byte) 7));
   }
 
   /**
@@ -147,6 +147,6 @@ public final class EncryptedStoragePlugin implements EnginePlugin {
 
   @Override
   public void onDetachedFromEngine(PluginBinding binding) {
-    channel.setHandler(null);
+    channel.setMethodCallHandler(null);
   }
 }

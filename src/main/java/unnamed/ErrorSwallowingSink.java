@@ -18,7 +18,7 @@ public final class ErrorSwallowingSink extends DelegatingSink {
    }
 
    @Override
-   public final void write(SegmentBuffer source, long byteCount) {
+   public final void write(DataBuffer source, long byteCount) {
       if (this.hasFailed) {
          // After a failure the bytes are still consumed from source, so the caller sees the write
          // complete.

@@ -14,8 +14,8 @@ import java.util.Map;
  * Plugin on the "zg_file_preview" channel. Every outcome of a known method, including errors, goes
  * back through result.success as a result map. Only unknown or null methods get notImplemented.
  */
-public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler, ActivityAwarePlugin {
-	public static final PreviewHelper RESULT_FACTORY = new PreviewHelper((byte) 13);
+public final class FilePreviewPlugin implements EnginePlugin, CallHandler, ActivityAwarePlugin {
+	public static final PluginUtils RESULT_FACTORY = new PluginUtils((byte) 13);
 	public MessageChannel channel;
 	public Context context;
 	public HostActivity activity;
@@ -130,8 +130,8 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 	@Override
 	public void onAttachedToEngine(PluginBinding binding) {
 		this.context = binding.applicationContext;
-		MessageChannel methodChannel = new MessageChannel(binding.messenger, "zg_file_preview");
-		methodChannel.setHandler(this);
+		MessageChannel methodChannel = new MessageChannel(binding.binaryMessenger, "zg_file_preview");
+		methodChannel.setMethodCallHandler(this);
 		this.channel = methodChannel;
 	}
 
@@ -154,7 +154,7 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 		PreviewSessions.removeSessionsOf(this);
 		MessageChannel methodChannel = this.channel;
 		if (methodChannel != null) {
-			methodChannel.setHandler(null);
+			methodChannel.setMethodCallHandler(null);
 		}
 
 		this.channel = null;
@@ -168,28 +168,28 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 		if (method != null) {
 			int hashCode = method.hashCode();
 			Uri uri = null;
-			PreviewHelper factory = RESULT_FACTORY;
+			PluginUtils factory = RESULT_FACTORY;
 			// hash codes of "openPdf", "openSystemFile" and "openQuickLook"
 			if (hashCode != -1263208888) {
 				if (hashCode != -386573771) {
 					if (hashCode == 1128795906 && method.equals("openQuickLook")) {
 						// openQuickLook always answers unsupportedPlatform here.
-						PreviewResult unsupported = PreviewHelper.createResultMap(factory, false, false, false, null, "unsupportedPlatform", 8);
-						((PluginResult) result).success(unsupported);
+						gx1 unsupported = PluginUtils.createResultMap(factory, false, false, false, null, "unsupportedPlatform", 8);
+						((MethodResult) result).success(unsupported);
 						return;
 					}
 				} else if (method.equals("openSystemFile")) {
 					OpenArgs args = parseOpenArgs(call);
 					if (args == null) {
-						PreviewResult invalid = factory.createInvalidFileResult();
-						((PluginResult) result).success(invalid);
+						gx1 invalid = factory.createInvalidFileResult();
+						((MethodResult) result).success(invalid);
 					} else {
 						String path = args.path;
 						// A path that is neither a content or file URI nor an existing file is
 						// rejected before the activity or context is needed.
 						if (!isContentOrFileUri(path) && !new File(path).isFile()) {
-							PreviewResult invalid = factory.createInvalidFileResult();
-							((PluginResult) result).success(invalid);
+							gx1 invalid = factory.createInvalidFileResult();
+							((MethodResult) result).success(invalid);
 						} else {
 							HostActivity currentActivity = this.activity;
 							Context appContext = this.context;
@@ -202,8 +202,8 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 									// an unresolvable path is reported as an invalid file below
 								}
 								if (uri == null) {
-									PreviewResult invalid = factory.createInvalidFileResult();
-									((PluginResult) result).success(invalid);
+									gx1 invalid = factory.createInvalidFileResult();
+									((MethodResult) result).success(invalid);
 								} else {
 									String mimeType = args.mimeType;
 									Intent intent = new Intent("android.intent.action.VIEW");
@@ -213,26 +213,26 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 									try {
 										// 65536 is PackageManager.MATCH_DEFAULT_ONLY
 										if (currentActivity.getPackageManager().resolveActivity(intent, 65536) == null) {
-											PreviewResult noHandler = PreviewHelper.createResultMap(factory, false, true, false, null, "noHandler", 8);
-											((PluginResult) result).success(noHandler);
+											gx1 noHandler = PluginUtils.createResultMap(factory, false, true, false, null, "noHandler", 8);
+											((MethodResult) result).success(noHandler);
 										} else {
 											currentActivity.startActivity(intent);
 											// Only this success result carries the resolved URI
 											// string back to the caller.
-											PreviewResult opened = PreviewHelper.createResultMap(factory, true, true, true, uri.toString(), null, 16);
-											((PluginResult) result).success(opened);
+											gx1 opened = PluginUtils.createResultMap(factory, true, true, true, uri.toString(), null, 16);
+											((MethodResult) result).success(opened);
 										}
 									} catch (ActivityNotFoundException e) {
-										PreviewResult nativeError = factory.createNativeErrorResult();
-										((PluginResult) result).success(nativeError);
+										gx1 nativeError = factory.createNativeErrorResult();
+										((MethodResult) result).success(nativeError);
 									} catch (Exception e) {
-										PreviewResult nativeError = factory.createNativeErrorResult();
-										((PluginResult) result).success(nativeError);
+										gx1 nativeError = factory.createNativeErrorResult();
+										((MethodResult) result).success(nativeError);
 									}
 								}
 							} else {
-								PreviewResult nativeError = factory.createNativeErrorResult();
-								((PluginResult) result).success(nativeError);
+								gx1 nativeError = factory.createNativeErrorResult();
+								((MethodResult) result).success(nativeError);
 							}
 						}
 					}
@@ -241,13 +241,13 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 			} else if (method.equals("openPdf")) {
 				OpenArgs args = parseOpenArgs(call);
 				if (args == null) {
-					PreviewResult invalid = factory.createInvalidFileResult();
-					((PluginResult) result).success(invalid);
+					gx1 invalid = factory.createInvalidFileResult();
+					((MethodResult) result).success(invalid);
 				} else {
 					String path = args.path;
 					if (!isContentOrFileUri(path) && !new File(path).isFile()) {
-						PreviewResult invalid = factory.createInvalidFileResult();
-						((PluginResult) result).success(invalid);
+						gx1 invalid = factory.createInvalidFileResult();
+						((MethodResult) result).success(invalid);
 					} else {
 						HostActivity currentActivity = this.activity;
 						Context appContext = this.context;
@@ -259,8 +259,8 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 								// an unresolvable path is reported as an invalid file below
 							}
 							if (fileUri == null) {
-								PreviewResult invalid = factory.createInvalidFileResult();
-								((PluginResult) result).success(invalid);
+								gx1 invalid = factory.createInvalidFileResult();
+								((MethodResult) result).success(invalid);
 							} else {
 								try {
 									String sessionId = (String) call.argument("sessionId");
@@ -275,8 +275,8 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 										// The channel is null once the plugin is detached from the
 										// engine, and session events could not be sent.
 										if (methodChannel == null) {
-											PreviewResult nativeError = factory.createNativeErrorResult();
-											((PluginResult) result).success(nativeError);
+											gx1 nativeError = factory.createNativeErrorResult();
+											((MethodResult) result).success(nativeError);
 											return;
 										}
 
@@ -291,10 +291,10 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 									String fileName = (String) call.argument("fileName");
 									String fileTitle = (String) call.argument("fileTitle");
 									Boolean shareEnable = (Boolean) call.argument("shareEnable");
-									currentActivity.startActivity(PreviewHelper.createPreviewIntent(currentActivity, fileUri, sessionId, fileName, fileTitle,
+									currentActivity.startActivity(PluginUtils.createPreviewIntent(currentActivity, fileUri, sessionId, fileName, fileTitle,
 											shareEnable != null ? shareEnable.booleanValue() : true));
-									PreviewResult opened = PreviewHelper.createResultMap(factory, true, true, false, null, null, 24);
-									((PluginResult) result).success(opened);
+									gx1 opened = PluginUtils.createResultMap(factory, true, true, false, null, null, 24);
+									((MethodResult) result).success(opened);
 								} catch (ActivityNotFoundException e) {
 									// The session registered above is removed so a failed launch
 									// leaves no entry in PreviewSessions.
@@ -303,21 +303,21 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 										PreviewSessions.removeSession(sessionId);
 									}
 
-									PreviewResult nativeError = factory.createNativeErrorResult();
-									((PluginResult) result).success(nativeError);
+									gx1 nativeError = factory.createNativeErrorResult();
+									((MethodResult) result).success(nativeError);
 								} catch (Exception e) {
 									String sessionId = (String) call.argument("sessionId");
 									if (sessionId != null) {
 										PreviewSessions.removeSession(sessionId);
 									}
 
-									PreviewResult nativeError = factory.createNativeErrorResult();
-									((PluginResult) result).success(nativeError);
+									gx1 nativeError = factory.createNativeErrorResult();
+									((MethodResult) result).success(nativeError);
 								}
 							}
 						} else {
-							PreviewResult nativeError = factory.createNativeErrorResult();
-							((PluginResult) result).success(nativeError);
+							gx1 nativeError = factory.createNativeErrorResult();
+							((MethodResult) result).success(nativeError);
 						}
 					}
 				}
@@ -325,7 +325,7 @@ public final class FilePreviewPlugin implements EnginePlugin, MethodCallHandler,
 			}
 		}
 
-		((PluginResult) result).notImplemented();
+		((MethodResult) result).notImplemented();
 	}
 
 	@Override

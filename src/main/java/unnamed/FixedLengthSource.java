@@ -8,23 +8,23 @@ import java.util.TimeZone;
  * Reads a body of known length. bytesRemaining counts down to zero, and from then on read returns
  * -1.
  */
-public final class FixedLengthSource extends AbstractSource {
+public final class FixedLengthSource extends BaseBodySource {
     public long bytesRemaining;
-    public final Connection connection;
+    public final HttpStreamCodec connection;
 
-    public FixedLengthSource(Connection connection, Source source, long bytesRemaining) {
+    public FixedLengthSource(HttpStreamCodec connection, RequestTarget source, long bytesRemaining) {
         super(connection, source);
         this.connection = connection;
         this.bytesRemaining = bytesRemaining;
         // A zero-length body is complete at once, so the first read returns -1 without touching
         // the underlying source.
         if (bytesRemaining == 0L) {
-            complete(Status.COMPLETE);
+            finishBody(HeaderList.EMPTY);
         }
     }
 
     @Override
-    public final long read(Buffer buffer, long byteCount) {
+    public final long read(DataBuffer buffer, long byteCount) {
         if (byteCount < 0) {
             ErrorReporter.failArgument(ProtoEncoder.concat("byteCount < 0: ", byteCount));
             return 0L;
@@ -46,13 +46,13 @@ public final class FixedLengthSource extends AbstractSource {
         if (bytesRead == -1L) {
             this.connection.owner.cancel();
             ProtocolException protocolException = new ProtocolException("unexpected end of stream");
-            complete(Connection.ERROR);
+            finishBody(HttpStreamCodec.TRUNCATED);
             throw sneakyThrow(protocolException);
         }
 
         this.bytesRemaining -= bytesRead;
         if (this.bytesRemaining == 0L) {
-            complete(Status.COMPLETE);
+            finishBody(HeaderList.EMPTY);
         }
         return bytesRead;
     }
@@ -65,20 +65,20 @@ public final class FixedLengthSource extends AbstractSource {
         // Leftover bytes are skipped via skipAll. If skipping fails or throws, the connection is
         // cancelled and marked as error.
         if (this.bytesRemaining != 0L) {
-            TimeZone timeZone = Util.DEFAULT_ZONE;
+            TimeZone timeZone = HttpUtils.DEFAULT_TIME_ZONE;
             boolean skipped = false;
             try {
                 // lets the IOException that skipAll may throw be caught below
                 if (false) {
                     throw (IOException) null;
                 }
-                skipped = Util.skipAll(this, 100);
+                skipped = HttpUtils.skipAll(this, 100);
             } catch (IOException e) {
             }
 
             if (!skipped) {
                 this.connection.owner.cancel();
-                complete(Connection.ERROR);
+                finishBody(HttpStreamCodec.TRUNCATED);
             }
         }
 

@@ -157,7 +157,7 @@ public final class FlexibleHolder implements Provider {
         cache = new nd(false);
         // The channel has a capacity of Integer.MAX_VALUE.
         listener = ks4.a(Integer.MAX_VALUE, null, new m(this, (byte) 15), 2);
-        state = new dc();
+        state = new kotlin.collections.ArrayDeque();
     }
 
     /**
@@ -212,20 +212,20 @@ public final class FlexibleHolder implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         Context context = (Context) ((Provider) this.owner).get();
-        m02 activity = (m02) ((Provider) this.helper).get();
-        d03 primaryStore = (d03) ((Provider) this.payload).get();
+        BackendRegistry activity = (BackendRegistry) ((Provider) this.helper).get();
+        EventStore primaryStore = (EventStore) ((Provider) this.payload).get();
         r11 flags = (r11) ((r11) this.cache).get();
         Executor executor = (Executor) ((Provider) this.listener).get();
-        d03 secondaryStore = (d03) ((Provider) this.state).get();
+        EventStore secondaryStore = (EventStore) ((Provider) this.state).get();
         t45 clock = new t45((byte) 23);
-        ze instance = new ze();
-        instance.b = context;
-        instance.a = activity;
-        instance.c = primaryStore;
-        instance.d_3 = flags;
-        instance.e = executor;
-        instance.f = secondaryStore;
-        instance.g = clock;
+        TextInputController instance = new TextInputController();
+        instance.context = context;
+        instance.activity = activity;
+        instance.callback = primaryStore;
+        instance.pendingEditor = flags;
+        instance.inputTimebase = executor;
+        instance.eventStore = secondaryStore;
+        instance.profileConfig = clock;
         return instance;
     }
 
@@ -236,32 +236,32 @@ public final class FlexibleHolder implements Provider {
         Checks.check(request.j.size() == 1, "only one capture stage is supported.");
         Checks.check(getAcquiredCount() > 0, "Too many acquire images. Close image to be able to process next.");
         this.owner = request;
-        z64.a(request.k, new rc((byte) 28, this, request, false), tj0.a());
+        z64.a(request.k, new rc((byte) 28, this, request, false), DirectExecutor.getInstance());
     }
 
-    public void onImageCaptured(oj1 image) {
+    public void onImageCaptured(ImageProxy image) {
         try {
             l94.b();
             // An image that arrives with no current request is closed, not dropped, so the
             // reader's acquired count goes back down.
             if (((pj2) this.owner) == null) {
-                r05.f("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
+                VideoLog.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                 image.close();
                 return;
             }
-            gg3 tagBundle = image.a0().b();
+            TagSet tagBundle = image.getInfo().getTags();
             String tagKey = ((pj2) this.owner).i;
             // The image's tag bundle must contain the current request's key. An image tagged for
             // another request is closed and ignored.
-            if ((Integer) tagBundle.a.get(tagKey) == null) {
-                r05.f("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((pj2) this.owner).a + ", ImageProxy tagBundle keys = " + tagBundle.a.keySet());
+            if ((Integer) tagBundle.tags.get(tagKey) == null) {
+                VideoLog.warn("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((pj2) this.owner).a + ", ImageProxy tagBundle keys = " + tagBundle.tags.keySet());
                 image.close();
                 return;
             }
             l94.b();
             mg edge = (mg) this.cache;
             Objects.requireNonNull(edge);
-            vo0 consumer = edge.a;
+            androidx.core.util.Consumer consumer = edge.a;
             pj2 request = (pj2) this.owner;
             consumer.accept(new ng(request, image));
             // The request is kept here because owner may be cleared below, while logging, progress
@@ -286,7 +286,7 @@ public final class FlexibleHolder implements Provider {
             } else {
                 this.owner = null;
             }
-            r05.d("ProcessingRequest", "onImageCaptured: request ID = " + captured.a);
+            VideoLog.debug("ProcessingRequest", "onImageCaptured: request ID = " + captured.a);
             if (captured.l != -1) {
                 captured.a(100);
             }
@@ -303,7 +303,7 @@ public final class FlexibleHolder implements Provider {
                     callback.h = true;
                 }
             }
-            callback.e.a(null);
+            callback.e.set(null);
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
@@ -319,7 +319,7 @@ public final class FlexibleHolder implements Provider {
                 return;
             }
             oh1 exception = failure.b;
-            r05.g("ProcessingRequest", "onCaptureFailure: request ID = " + requestId, exception);
+            VideoLog.error("ProcessingRequest", "onCaptureFailure: request ID = " + requestId, exception);
             sw2 callback = request.h;
             gh retryable = callback.a;
             l94.b();
@@ -339,11 +339,11 @@ public final class FlexibleHolder implements Provider {
                     retryable.c.execute(new du2(retryable, exception, (byte) 9));
                 }
                 callback.a();
-                callback.e.c(exception);
+                callback.e.setException(exception);
                 if (retry) {
                     kg3 manager = callback.b;
                     l94.b();
-                    r05.a("TakePictureManagerImpl", "Add a new request for retrying.");
+                    VideoLog.debug("TakePictureManagerImpl", "Add a new request for retrying.");
                     // A retried request goes to the front of the queue, so it runs before any
                     // request that was queued after it, and then c() is called.
                     manager.a.addFirst(retryable);
@@ -424,11 +424,11 @@ public final class FlexibleHolder implements Provider {
         return null;
     }
 
-    public vf build() {
+    public EventRecord build() {
         // Each missing required field adds its name with a leading space. With payload and cache
         // null, the message ends in " encodedPayload eventMillis". helper is optional.
         String str = (String) this.owner == null ? " transportName" : "";
-        if ((nq0) this.payload == null) {
+        if ((EncodedPayload) this.payload == null) {
             str = str.concat(" encodedPayload");
         }
         if ((Long) this.cache == null) {
@@ -441,7 +441,7 @@ public final class FlexibleHolder implements Provider {
             str = str.concat(" autoMetadata");
         }
         if (str.isEmpty()) {
-            return new vf((String) this.owner, (Integer) this.helper, (nq0) this.payload, (Long) this.cache, (Long) this.listener, (HashMap) this.state);
+            return new EventRecord((String) this.owner, (Integer) this.helper, (EncodedPayload) this.payload, (Long) this.cache, (Long) this.listener, (HashMap) this.state);
         }
         // When fields are missing, of2.l is called and null is returned instead of a value.
         ErrorReporter.failState("Missing required properties:".concat(str));
@@ -453,7 +453,7 @@ public final class FlexibleHolder implements Provider {
      * x20.a and buffered.
      */
     public void handleError(Throwable e) {
-        dc queue = (dc) this.state;
+        kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) this.state;
         sn channel = (sn) this.listener;
         if (channel.c(false, e)) {
             Object element = channel.D();
@@ -465,7 +465,7 @@ public final class FlexibleHolder implements Provider {
             // The buffered elements go out as one copied list, and the queue is cleared only after
             // delivery.
             if (!queue.isEmpty()) {
-                ((Function1) this.helper).f(new ArrayList(queue));
+                ((Function1) this.helper).invoke(new ArrayList(queue));
                 queue.clear();
             }
         }
@@ -716,14 +716,14 @@ public final class FlexibleHolder implements Provider {
             String permission = (String) missing.get(index);
             // With checkRationale set, a missing permission for which no rationale would be shown
             // ends the request without prompting. The result is false, or the supplier's value.
-            if (((PermissionRequest) this.state).checkRationale && !((uz0) this.listener).shouldShowRequestPermissionRationale(permission)) {
+            if (((PermissionRequest) this.state).checkRationale && !((HostActivity) this.listener).shouldShowRequestPermissionRationale(permission)) {
                 finishCurrent(((PermissionRequest) this.state).useSupplier ? supplier.getAsBoolean() : false, false);
                 return;
             }
         }
         ((PermissionRequest) this.state).permissions = (String[]) missing.toArray(new String[0]);
         PermissionDialogHelper dialog = (PermissionDialogHelper) this.helper;
-        uz0 activity = (uz0) this.listener;
+        HostActivity activity = (HostActivity) this.listener;
         String titleScene = ((PermissionRequest) this.state).scene;
         titleScene.getClass();
         String title;
@@ -776,13 +776,13 @@ public final class FlexibleHolder implements Provider {
         dialog.show(activity, title,
                 message.concat("\u8bf7\u5141\u8bb8\u4f7f\u7528\u3002\n\u60a8\u53ef\u4ee5\u5728\u624b\u673a\u8bbe\u7f6e\u9875\u9762\u5173\u95ed\u5bf9App\u7684\u6388\u6743\uff0c\u62d2\u7edd\u540e\u5c06\u65e0\u6cd5\u4f7f\u7528\u8be5\u529f\u80fd"));
         PermissionRequest current = (PermissionRequest) this.state;
-        uz0 host = (uz0) this.listener;
+        HostActivity host = (HostActivity) this.listener;
         // The system prompt is posted to the next animation frame, after the explanation dialog
         // has been shown.
         host.getWindow().getDecorView().postOnAnimation(new PermissionPromptTask(this, host, current));
     }
 
-    public void requestPermission(String permissionType, boolean isForeground, boolean mustBeAlwaysGranted, nx0 result) {
+    public void requestPermission(String permissionType, boolean isForeground, boolean mustBeAlwaysGranted, MethodResult result) {
         ArrayDeque queue = (ArrayDeque) this.payload;
         // Only these four scenes are accepted. Anything else is answered with an error and never
         // queued.
@@ -791,7 +791,7 @@ public final class FlexibleHolder implements Provider {
             return;
         }
         // Without a host activity no prompt can be shown, so the caller gets false at once.
-        if (((uz0) this.listener) == null) {
+        if (((HostActivity) this.listener) == null) {
             result.success(Boolean.FALSE);
             return;
         }

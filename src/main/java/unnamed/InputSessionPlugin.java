@@ -16,7 +16,7 @@ import java.util.Objects;
  * FlutterView, and {@code cancel}, which stops a pending refresh.
  */
 public final class InputSessionPlugin
-  implements FlutterPlugin, ActivityAware, MethodCallHandler {
+  implements EnginePlugin, ActivityAwarePlugin, CallHandler {
 
   private static final String NO_FLUTTER_VIEW = "no_flutter_view";
 
@@ -53,7 +53,7 @@ public final class InputSessionPlugin
 
   @Override
   public void onAttachedToActivity(ActivityBinding binding) {
-    this.activity = ((EngineActivityBinding) binding).activity;
+    this.activity = ((FlutterActivityBinding) binding).activity;
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class InputSessionPlugin
         flutterView = null;
       }
       if (flutterView == null) {
-        ((ResultSender) result).error(
+        ((MethodResult) result).error(
             NO_FLUTTER_VIEW,
             "No attached FlutterView for this engine",
             null
@@ -128,7 +128,7 @@ public final class InputSessionPlugin
       final var request = pendingRequest;
       Objects.requireNonNull(request);
 
-      final var completion = new CompletionCallback((ResultSender) result, (byte) 9);
+      final var completion = new CompletionCallback((MethodResult) result, (byte) 9);
       final var inputMethodManager = (InputMethodManager) request.inputMethodManager;
       // Stops a refresh still pending on this request, so only one timeout and proxy per request
       // are live at a time.
@@ -192,9 +192,9 @@ public final class InputSessionPlugin
         if (prevCanceller != null)
           prevCanceller.cancel();
       }
-      ((ResultSender) result).success(null);
+      ((MethodResult) result).success(null);
     }
-    else ((ResultSender) result).notImplemented();
+    else ((MethodResult) result).notImplemented();
   }
 
   // ---------------------------------------------------------------------------------------------

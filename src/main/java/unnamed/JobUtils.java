@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class JobUtils {
     public static SimpleJob createCompletedJob() {
         return new SimpleJob(null);
     }
 
-    public static final Object joinSuspend(CoroutineJob job, SuspendContinuation completion) {
+    public static final Object joinSuspend(CoroutineJob job, Continuation completion) {
         // Cancels first, so join waits for the job to finish cancelling rather than complete
         // normally.
         job.cancel(null);
         Object n = job.join(completion);
         // The suspension marker is passed through; otherwise Request.INSTANCE is returned.
-        return n == SuspendMarker.COROUTINE_SUSPENDED ? n : Request.INSTANCE;
+        return n == SuspendMarker.COROUTINE_SUSPENDED ? n : Unit.INSTANCE;
     }
 
-    public static final void ensureActive(ContextElements context) {
+    public static final void ensureActive(CoroutineContext context) {
         // If the context holds no job, this does nothing.
         CoroutineJob job = (CoroutineJob) context.get(JobKeys.JOB);
         if (job != null) {

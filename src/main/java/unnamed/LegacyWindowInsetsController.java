@@ -25,11 +25,12 @@ public final class LegacyWindowInsetsController extends WindowInsetsControllerBa
       if ((flags & type) != 0) {
         switch (type) {
           case 1: {
-            addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+            clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             break;
           }
           case 2: {
-            addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             break;
           }
           case 8: {
@@ -48,7 +49,7 @@ public final class LegacyWindowInsetsController extends WindowInsetsControllerBa
   }
 
   @Override
-  public void setStatusBarOpaque(boolean isOpaque) {
+  public void setLightNavigationBars(boolean isOpaque) {
     if (isOpaque) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -59,7 +60,7 @@ public final class LegacyWindowInsetsController extends WindowInsetsControllerBa
   }
 
   @Override
-  public void setNavigationBarOpaque(boolean isOpaque) {
+  public void setLightStatusBars(boolean isOpaque) {
     if (isOpaque) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -75,12 +76,11 @@ public final class LegacyWindowInsetsController extends WindowInsetsControllerBa
       if ((flags & type) != 0) {
         switch (type) {
           case 1: {
-            clearSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
-            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            addSystemUiFlags(View.SYSTEM_UI_FLAG_FULLSCREEN);
             break;
           }
           case 2: {
-            clearSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            addSystemUiFlags(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             break;
           }
           case 8: {

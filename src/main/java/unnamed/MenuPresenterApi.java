@@ -15,7 +15,7 @@ public interface MenuPresenterApi {
 
     boolean expandItemActionView(MenuItemModel item);
 
-    void setMenuView(MenuCallback menuView);
+    void setMenuView(PresenterCallback menuView);
 
     boolean collapseItemActionView(MenuItemModel item);
 

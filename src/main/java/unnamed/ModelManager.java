@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.LocaleList;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.CommonUtils;
 import com.google.mlkit.common.sdkinternal.MLTaskExecutor;
@@ -23,14 +24,14 @@ public final class ModelManager {
 
   public static TagList cachedLocales;
 
-  public final PendingTask downloadTask;
+  public final Task downloadTask;
   public final SharedPrefManager prefManager;
   public final String packageName;
   public final String mlSdkType;
   public final String appVersion;
   public final int commonModuleVersion;
   public final ModelEventListener listener;
-  public final PendingTask instanceIdTask;
+  public final Task instanceIdTask;
 
   public ModelManager(Context context, SharedPrefManager prefManager, ModelEventListener listener) {
     new HashMap<>();
@@ -64,7 +65,7 @@ public final class ModelManager {
         if (downloadStatus != null) {
           builder.downloadStatus = downloadStatus;
           ModelEventDetails details = builder.build();
-          MLTaskExecutor.workerThreadExecutor().execute(new QueuedTask(this,
+          MLTaskExecutor.workerThreadExecutor().execute(new ModelLogTask(this,
                   logger, details, remoteModel, (byte) 3));
         } else {
           ErrorReporter.reportNull("Null downloadStatus");
@@ -94,7 +95,7 @@ public final class ModelManager {
           builder.failureStatusCode = errorNumber;
           builder.setFlags |= 4;
           ModelEventDetails details = builder.build();
-          MLTaskExecutor.workerThreadExecutor().execute(new QueuedTask(this,
+          MLTaskExecutor.workerThreadExecutor().execute(new ModelLogTask(this,
                   logger, details, remoteModel, (byte) 3));
         } else {
           ErrorReporter.reportNull("Null errorCode");
@@ -112,8 +113,8 @@ public final class ModelManager {
         new Object[]{"optional-module-barcode", "com.google.android.gms.vision.barcode"}, null);
   }
 
-  public final EventRecord newLogEvent(String downloadStatus, String errorCode) {
-    EventRecord event = new EventRecord((byte) 4);
+  public final ModelLogEvent newLogEvent(String downloadStatus, String errorCode) {
+    ModelLogEvent event = new ModelLogEvent((byte) 4);
     event.packageName = this.packageName;
     event.appVersion = this.appVersion;
     TagList cache;

@@ -91,7 +91,7 @@ public final class MultiSourceDataFetcher implements ResourceFetcher {
    }
 
    @Override
-   public void loadData(FetchPriority priority, FetchCallback callback) {
+   public void loadData(FetchPriority priority, DataCallback callback) {
       Object source = this.source;
       switch(this.kind) {
          case 0: {

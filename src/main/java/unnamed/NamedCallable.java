@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class NamedCallable implements NamedTask {
     public final byte variant;
     public final String name;
@@ -21,12 +24,12 @@ public final class NamedCallable implements NamedTask {
     }
 
     @Override
-    public Object execute(ResumeHandle continuation) {
+    public Object execute(Continuation continuation) {
         switch (this.variant) {
             default:
-                TaskDispatcher ioDispatcher = DispatcherRegistry.IO;
+                CoroutineDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                 // Every variant runs its work on the IO dispatcher.
-                return Coroutines.withDispatcher(IoDispatcher.INSTANCE, new SuspendBlock(this, (ResumeHandle)null, (byte) 10), continuation);
+                return Coroutines.withDispatcher(IoDispatcher.INSTANCE, new SuspendBlock(this, (Continuation)null, (byte) 10), continuation);
         }
     }
 

@@ -115,7 +115,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         return buffer.s(buffer.b_3);
     }
 
-    public static Intent createPreviewIntent(uz0 activity, Uri uri, String sessionId, String fileName, String fileTitle, boolean shareEnabled) {
+    public static Intent createPreviewIntent(HostActivity activity, Uri uri, String sessionId, String fileName, String fileTitle, boolean shareEnabled) {
         // The document URI and the share flag are always set. The other extras are added only when
         // non-null, so the receiver finds them absent rather than null.
         Intent intent = new Intent(activity, PdfPreviewActivity.class);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEncoderRegistry implements ValueEncoder {
+public final class ProtoEncoderRegistry implements ObjectEncoder {
     public static final ProtoEncoderRegistry INSTANCE = new ProtoEncoderRegistry();
 
     static {
@@ -17,6 +17,6 @@ public final class ProtoEncoderRegistry implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object context) {
         // Every call throws the error built for the given object.
-        throw ProtoEncoder.errorFor(obj);
+        throw ProtoEncoder.encodeError(obj);
     }
 }

@@ -47,7 +47,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
    public boolean hostResumed;
    public boolean disposed;
 
-   public ReactNativeHomeView(HostActivity hostActivity, int viewId, Map params, Messenger messenger) {
+   public ReactNativeHomeView(HostActivity hostActivity, int viewId, Map params, BinaryMessenger messenger) {
       try {
          this.activity = hostActivity;
          // The channel name is "zg.react_native/home/" combined with the view id, so each view
@@ -121,7 +121,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
             loader = companion.createAssetLoader(applicationContext, "assets://index.android.bundle", true);
          }
 
-         List packages = ListHelpers.listOf(new NativePackage[]{new DefaultPackage(), hostActions});
+         List packages = ReplyLists.wrapAll(new NativePackage[]{new DefaultPackage(), hostActions});
          HostCallback hostCallback = new HostCallback((byte)5);
          DefaultReactHostDelegate delegate = new DefaultReactHostDelegate(loader, packages, new HomeViewHook(this, (byte)0), hostCallback);
          ComponentFactory factory = new ComponentFactory();
@@ -207,7 +207,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
          }
 
          this.surface = newSurface;
-         this.eventDispatcher.setHandler(new HomeChannelHandler((byte)2, viewId, this));
+         this.eventDispatcher.setMethodCallHandler(new HomeChannelHandler((byte)2, viewId, this));
          // Callbacks are registered before the first lifecycle update, and dispose unregisters
          // them.
          hostActivity.getApplication().registerActivityLifecycleCallbacks(this);
@@ -339,7 +339,7 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
          this.disposed = true;
          // The channel handler and lifecycle callbacks are detached before teardown, so no further
          // events reach this view.
-         this.eventDispatcher.setHandler(null);
+         this.eventDispatcher.setMethodCallHandler(null);
          this.activity.getApplication().unregisterActivityLifecycleCallbacks(this);
          HostSurface currentSurface = this.surface;
          ReactHostImpl host = currentSurface.host();

@@ -8,45 +8,45 @@ public abstract class ResolutionStrategyChannels {
    * Passing null api unregisters all four channels on this messenger.
    */
   public static void setUp(
-      ChannelMessenger $host,
+      BinaryMessenger $host,
       ResolutionStrategyApi api) {
     // With no api every handler is cleared, so a default codec is enough here.
-    ChannelCodec codec = api != null ? api.registrar.getCodec() : new StandardCodec((byte) 0);
+    MessageCodec codec = api != null ? api.registrar.getCodec() : new DefaultMessageCodec((byte) 0);
     {
       final ChannelSetup channel =
           new ChannelSetup($host, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_defaultConstructor", codec, null, (byte) 4, false);
       if (api != null) {
         // Handler codes 0 to 3 select the method and must stay paired with these channel names.
-        channel.setHandler(new ResolutionHandler(api, (byte) 0));
+        channel.setMessageHandler(new ResolutionHandler(api, (byte) 0));
       } else {
-        channel.setHandler(null);
+        channel.setMessageHandler(null);
       }
     }
     {
       final ChannelSetup channel =
           new ChannelSetup($host, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.highestAvailableStrategy", codec, null, (byte) 4, false);
       if (api != null) {
-        channel.setHandler(new ResolutionHandler(api, (byte) 1));
+        channel.setMessageHandler(new ResolutionHandler(api, (byte) 1));
       } else {
-        channel.setHandler(null);
+        channel.setMessageHandler(null);
       }
     }
     {
       final ChannelSetup channel =
           new ChannelSetup($host, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.getBoundSize", codec, null, (byte) 4, false);
       if (api != null) {
-        channel.setHandler(new ResolutionHandler(api, (byte) 2));
+        channel.setMessageHandler(new ResolutionHandler(api, (byte) 2));
       } else {
-        channel.setHandler(null);
+        channel.setMessageHandler(null);
       }
     }
     {
       final ChannelSetup channel =
           new ChannelSetup($host, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.getFallbackRule", codec, null, (byte) 4, false);
       if (api != null) {
-        channel.setHandler(new ResolutionHandler(api, (byte) 3));
+        channel.setMessageHandler(new ResolutionHandler(api, (byte) 3));
       } else {
-        channel.setHandler(null);
+        channel.setMessageHandler(null);
       }
     }
   }

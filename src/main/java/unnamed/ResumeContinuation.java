@@ -17,7 +17,7 @@ public final class ResumeContinuation extends ContinuationBase {
     }
 
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this continuation as resumed before the state machine re-enters.
         this.stateBits |= Integer.MIN_VALUE;

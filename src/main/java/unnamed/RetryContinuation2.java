@@ -10,7 +10,7 @@ public final class RetryContinuation2 extends ContinuationBase
     public Object value;
 
     @Override
-    public final Object continueWith(Object result)
+    public final Object invokeSuspend(Object result)
     {
         this.value = result;
         this.label = this.label | Integer.MIN_VALUE;

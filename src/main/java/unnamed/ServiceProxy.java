@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Proxy that performs the binder transactions of a remote service.
  */
@@ -12,8 +14,8 @@ public final class ServiceProxy extends RemoteServiceProxy {
     super(realBinder, fileName, args);
   }
 
-  public final DynamicObject acquireTemplate(
-          DynamicObjectStub callbackSessionId, String appId, int zoneId, DynamicObjectStub objectId)
+  public final IObjectWrapper acquireTemplate(
+          IObjectWrapper.Stub callbackSessionId, String appId, int zoneId, IObjectWrapper.Stub objectId)
           throws RemoteException {
     Parcel data = obtainData();
     ParcelHelper.writeInterface(data, callbackSessionId);
@@ -23,13 +25,13 @@ public final class ServiceProxy extends RemoteServiceProxy {
     
     Parcel reply = transactAndRead(2, data);
     
-    DynamicObject contract = DynamicObjectStub.asInterface(reply.readStrongBinder());
+    IObjectWrapper contract = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return contract;
   }
 
-  public final DynamicObject acquireOverlay(
-          DynamicObjectStub callbackSessionId, String appId, int zoneId, DynamicObjectStub objectId)
+  public final IObjectWrapper acquireOverlay(
+          IObjectWrapper.Stub callbackSessionId, String appId, int zoneId, IObjectWrapper.Stub objectId)
           throws RemoteException {
     Parcel data = obtainData();
     ParcelHelper.writeInterface(data, callbackSessionId);
@@ -39,7 +41,7 @@ public final class ServiceProxy extends RemoteServiceProxy {
     
     Parcel reply = transactAndRead(3, data);
     
-    DynamicObject contract = DynamicObjectStub.asInterface(reply.readStrongBinder());
+    IObjectWrapper contract = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return contract;
   }

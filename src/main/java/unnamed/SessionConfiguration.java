@@ -59,12 +59,12 @@ public final class SessionConfiguration {
         ArrayList captureList = new ArrayList(0);
         ArrayList inputList = new ArrayList(0);
         HashSet surfaceSet = new HashSet(Collections.emptySet());
-        o32 options = o32.x();
+        MutableConfig options = MutableConfig.create();
         ArrayList validatingList = new ArrayList();
-        gg3 tags = t32.a();
+        TagSet tags = MutableTagSet.create();
         Object range = oz.f;
-        gg3 emptyTags = gg3.b;
-        return new SessionConfiguration(surfaces, repeatingList, captureList, inputList, new oz(new ArrayList(surfaceSet), q82.w(options), -1, new ArrayList(validatingList), new gg3(new ArrayMap(tags.a))), null, null, 0, null);
+        TagSet emptyTags = TagSet.EMPTY;
+        return new SessionConfiguration(surfaces, repeatingList, captureList, inputList, new oz(new ArrayList(surfaceSet), new ReadOnlyConfig(options), -1, new ArrayList(validatingList), new TagSet(new ArrayMap(tags.tags))), null, null, 0, null);
     }
 
     /**

@@ -6,11 +6,11 @@ public final class SingleFieldEncoder implements ObjectEncoder
     
     @Override
     public final void encode(final Object o, final Object o2) {
-        throw ProtoEncoder.missingEncoder(o);
+        throw ProtoEncoder.encodeError(o);
     }
     
     static {
         INSTANCE = new SingleFieldEncoder();
-        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
+        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
     }
 }

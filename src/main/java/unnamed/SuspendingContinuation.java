@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends ContinuationBase
 {
 
@@ -10,14 +12,14 @@ public final class SuspendingContinuation extends ContinuationBase
     public Object value;
 
     @Override
-    public final Object continueWith(Object result)
+    public final Object invokeSuspend(Object result)
     {
         this.value = result;
         this.label = this.label | Integer.MIN_VALUE;
         return SuspendFunctions.run(null, null, null, null, this);
     }
 
-    public SuspendingContinuation(Completion completion_)
+    public SuspendingContinuation(Continuation completion_)
     {
         super(completion_);
     }

@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * is cast to the type each callback expects, so a payload of the wrong type throws
  * ClassCastException.
  */
-public final class TaggedHandler implements ViewMatcher, CompleterResolver, InsetsListener, MethodCallHandler, ImageAvailableListener {
+public final class TaggedHandler implements ViewMatcher, CompleterResolver, ApplyInsetsListener, CallHandler, ImageAvailableListener {
 
     public final byte kind;
     public final Object payload;
@@ -54,7 +56,7 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Inse
     }
 
     @Override
-    public void onMethodCall(MethodInvocation call, MethodResult methodResult) {
+    public void onMethodCall(MethodCallData call, MethodResult methodResult) {
         Object result;
         // Kind 6 serves the device settings channel. Every other kind is treated as the encrypted
         // storage channel.
@@ -66,53 +68,53 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Inse
                     ActivityBinding binding = deviceSettingsPlugin.binding;
                     // False when no activity is bound. The flag makes the feedback ignore the
                     // user's global haptic setting.
-                    result = binding != null && ((EngineActivityBinding) binding).activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
-                    ChannelResult channelResult = (ChannelResult) methodResult;
+                    result = binding != null && ((FlutterActivityBinding) binding).activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+                    MethodResult channelResult = (MethodResult) methodResult;
                     channelResult.success(result);
                     return;
                 } else if (method.equals("notificationsEnabled")) {
                     result = ((NotificationManager) deviceSettingsPlugin.context.getSystemService("notification")).areNotificationsEnabled();
                 } else {
                     if (method.equals("configureNotifications")) {
-                        PermissionHelper permissionHelper = deviceSettingsPlugin.permissionHelper;
+                        FlexibleHolder permissionHelper = deviceSettingsPlugin.permissionHelper;
 
                         final Object obj = call.argument("asked");
                         // Always asks for the notifications scene with this flag set. asked counts
                         // as true only when it is Boolean.TRUE.
                         final boolean forNotifications = true;
-                        permissionHelper.request("notifications", forNotifications, Boolean.TRUE.equals(obj), (ChannelResult) methodResult);
+                        permissionHelper.requestPermission("notifications", forNotifications, Boolean.TRUE.equals(obj), (MethodResult) methodResult);
                         return;
                     } else if (method.equals("requestPermission")) {
-                        PermissionHelper permissionHelper2 = deviceSettingsPlugin.permissionHelper;
+                        FlexibleHolder permissionHelper2 = deviceSettingsPlugin.permissionHelper;
 
                         final String scene = (String) call.argument("scene");
                         final Object obj2 = call.argument("asked");
-                        permissionHelper2.request(scene, false, Boolean.TRUE.equals(obj2), (ChannelResult) methodResult);
+                        permissionHelper2.requestPermission(scene, false, Boolean.TRUE.equals(obj2), (MethodResult) methodResult);
                         return;
                     } else if ((!method.equals("openApp") && !method.equals("openNotifications"))) {
-                        ((ChannelResult) methodResult).notImplemented();
+                        ((MethodResult) methodResult).notImplemented();
                         return;
                     } else {
                         // openNotifications passes true and openApp passes false.
-                        final Boolean opened = deviceSettingsPlugin.openSettings(method.equals("openNotifications"));
-                        ((ChannelResult) methodResult).success(opened);
+                        final Boolean opened = deviceSettingsPlugin.openNotificationSettings(method.equals("openNotifications"));
+                        ((MethodResult) methodResult).success(opened);
                         return;
                     }
                 }
-                ((ChannelResult) methodResult).success(result);
+                ((MethodResult) methodResult).success(result);
                 return;
             default:
                 EncryptedStoragePlugin encryptedStoragePlugin = (EncryptedStoragePlugin) payload;
                 if (!call.method.equals("configuration")) {
-                    ((ChannelResult) methodResult).notImplemented();
+                    ((MethodResult) methodResult).notImplemented();
                     return;
                 }
                 try {
                     final HashMap hashMap = encryptedStoragePlugin.createStorageConfig();
-                    ((ChannelResult) methodResult).success(hashMap);
+                    ((MethodResult) methodResult).success(hashMap);
                     return;
                 } catch (Exception e) {
-                    ((ChannelResult) methodResult).error("storage_key_unavailable", "无法打开加密存储", null);
+                    ((MethodResult) methodResult).error("storage_key_unavailable", "无法打开加密存储", null);
                     return;
                 }
         }
@@ -120,13 +122,13 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Inse
 
     @Override
     public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
-        ChannelSetup channelSetup = (ChannelSetup) this.payload;
+        InsetsSink channelSetup = (InsetsSink) this.payload;
         // Throws NullPointerException if view is null.
         view.getClass();
-        final InsetValues ime = insets.impl.getInsets(8);
+        final Insets ime = insets.impl.getInsets(8);
         // Copies the four inset values into a new object. The incoming insets are returned
         // unchanged.
-        channelSetup.updateInsets(InsetValues.of(ime.left, ime.top, ime.right, ime.bottom));
+        channelSetup.updateInsets(Insets.of(ime.left, ime.top, ime.right, ime.bottom));
         return insets;
     }
 

@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The fields are untyped, and each method casts them to its own types. For example, context is a
  * mime string in buildAudioConfig but an Android Context in dismissTextInput. uploadBatch also
@@ -147,7 +149,7 @@ public final class TextInputController implements ResultSupplier {
 
     public final File getShareCacheDir() {
         // Prefers the activity's cache directory and falls back to the context's.
-        FlutterActivity flutterActivity = (FlutterActivity) this.activity;
+        HostActivity flutterActivity = (HostActivity) this.activity;
         Context context = flutterActivity;
         if (flutterActivity == null) {
             context = (Context) this.context;
@@ -197,7 +199,7 @@ public final class TextInputController implements ResultSupplier {
                     while (it.hasNext()) {
                         arrayList.add(((ChoiceOption) it.next()).label);
                     }
-                    MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
+                    MaterialDialogBuilder materialAlertDialogBuilder = new MaterialDialogBuilder(context);
                     // Labels and flags keep option order, so index i means the same option in both
                     // arrays.
                     CharSequence[] array = (CharSequence[]) arrayList.toArray(new String[0]);
@@ -207,7 +209,7 @@ public final class TextInputController implements ResultSupplier {
                     alertParams.multiChoiceListener = multiChoiceListener;
                     alertParams.checkedItems = zArr;
                     alertParams.multiChoice = true;
-                    materialAlertDialogBuilder.setButtonWithText(context.getString(R.string.confirm_selection), new MultiChoiceConfirmListener(this, id, request, zArr));
+                    materialAlertDialogBuilder.addTextButton(context.getString(R.string.confirm_selection), new MultiChoiceConfirmListener(this, id, request, zArr));
                     materialAlertDialogBuilder.create().show();
                     return;
                 }
@@ -346,7 +348,7 @@ public final class TextInputController implements ResultSupplier {
      * plain context start the activity.
      */
     public final void launchShareIntent(Intent intent) {
-        FlutterActivity flutterActivity = (FlutterActivity) this.activity;
+        HostActivity flutterActivity = (HostActivity) this.activity;
         if (flutterActivity != null) {
             flutterActivity.startActivityForResult(intent, 22643);
             return;
@@ -356,7 +358,7 @@ public final class TextInputController implements ResultSupplier {
         // compareAndSet lets only the first call send the unavailable result. The sender is
         // dropped after use.
         if (shareState.unavailableSent.compareAndSet(false, true)) {
-            ResultSender resultSender = shareState.resultSender;
+            MethodResult resultSender = shareState.resultSender;
             if (resultSender != null) {
                 resultSender.success("dev.fluttercommunity.plus/share/unavailable");
                 shareState.resultSender = null;
@@ -372,7 +374,7 @@ public final class TextInputController implements ResultSupplier {
     public final void uploadBatch(UploadRequest uploadRequest, int retryCount) {
         TransportBackend backend = ((BackendRegistry) this.activity).getBackend(uploadRequest.backendName);
         EventStore eventStore = (EventStore) this.eventStore;
-        Iterable iterable = (Iterable) eventStore.runInTransaction(new TaskQueue(this, uploadRequest, (byte) 25));
+        Iterable iterable = (Iterable) eventStore.runInTransaction(new BatchLoad(this, uploadRequest, (byte) 25));
         if (!iterable.iterator().hasNext()) {
             return;
         }
@@ -588,7 +590,7 @@ public final class TextInputController implements ResultSupplier {
         SelectedIndex selectedIndex = new SelectedIndex();
         // the custom option is shown first, so the selected index moves by one
         selectedIndex.value = z ? i2 + 1 : i2;
-        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(context);
+        MaterialDialogBuilder materialAlertDialogBuilder = new MaterialDialogBuilder(context);
         CharSequence[] array = (CharSequence[]) collection.toArray(new String[0]);
         int i4 = selectedIndex.value;
         SingleChoiceListener singleChoiceListener = new SingleChoiceListener(selectedIndex);
@@ -597,7 +599,7 @@ public final class TextInputController implements ResultSupplier {
         alertParams.singleChoiceListener = singleChoiceListener;
         alertParams.checkedItem = i4;
         alertParams.singleChoice = true;
-        materialAlertDialogBuilder.setButtonWithText(context.getString(R.string.confirm_selection), new ChoiceConfirmListener(z, selectedIndex, this, i, inputRequest));
+        materialAlertDialogBuilder.addTextButton(context.getString(R.string.confirm_selection), new ChoiceConfirmListener(z, selectedIndex, this, i, inputRequest));
         materialAlertDialogBuilder.create().show();
     }
 }

@@ -7,12 +7,12 @@ public final class ThrowingEncoder implements ObjectEncoder {
         // Runs once at class load, and the built result is not kept.
         Class<ProtoMessage> messageClass = ProtoMessage.class;
         EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
-        ProtoEncoder.build(ProtoEncoder.describe(messageClass, new ProtoField(1, encodingStrategy)));
+        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(messageClass, new ProtoField(1, encodingStrategy)));
     }
 
     @Override // unnamed.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         // Always throws, so no object can be encoded here.
-        throw ProtoEncoder.unsupported(obj);
+        throw ProtoEncoder.encodeError(obj);
     }
 }

@@ -8,13 +8,13 @@ public final class TimingEncodeNoOpEncoder implements ObjectEncoder {
 
    static {
       // Builds descriptors for field tags 1, 2 and 3 and discards the results.
-      CommonUtils.buildDescriptor(CommonUtils.describeTaggedField(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
-      CommonUtils.buildDescriptor(CommonUtils.describeTaggedField(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
-      CommonUtils.buildDescriptor(CommonUtils.describeTaggedField(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw CommonUtils.encodeError(value);
+      throw ProtoEncoder.encodeError(value);
    }
 }

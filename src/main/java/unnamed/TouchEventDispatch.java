@@ -2,14 +2,13 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 
 public abstract class TouchEventDispatch {
     /**
      * Notifies the nearest {@link GestureRoot} (the group itself or one of its ancestors) that a gesture started.
      */
-    public static final void dispatchDown(ViewGroup viewGroup, MotionEvent ev) {
+    public static final void dispatchDown(View viewGroup, MotionEvent ev) {
         GestureRoot scrollIntentHandler;
         // The search starts at the group itself, so a group that is a GestureRoot notifies itself.
         View view = viewGroup;
@@ -38,7 +37,7 @@ public abstract class TouchEventDispatch {
     /**
      * Notifies the nearest {@link GestureRoot} (the group itself or one of its ancestors) that a gesture ended.
      */
-    public static final void dispatchUp(ViewGroup viewGroup, MotionEvent ev) {
+    public static final void dispatchUp(View viewGroup, MotionEvent ev) {
         GestureRoot scrollIntentHandler;
         // Same search as dispatchDown, from the group upward.
         View view = viewGroup;

@@ -6,14 +6,14 @@ public final class TripleFieldEncoder implements ObjectEncoder
     
     @Override
     public final void encode(final Object o, final Object o2) {
-        throw ProtoEncoder.missingEncoder(o);
+        throw ProtoEncoder.encodeError(o);
     }
     
     static {
         INSTANCE = new TripleFieldEncoder();
         // Registers field numbers 1, 2 and 3 of ProtoMessage.
-        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
-        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
-        ProtoEncoder.register(ProtoEncoder.builderFor(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
+        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
+        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
+        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
     }
 }

@@ -31,7 +31,7 @@ public final class TypedTask extends BaseTask {
             case 0:
                 // The callback finishes only when this call actually cancelled the future.
                 if (((Future) this.argument).cancel(false)) {
-                    ((TaskCallback) obj).finish();
+                    ((FetchCallback) obj).finish();
                     break;
                 }
                 break;

@@ -8,13 +8,13 @@ public final class UnsupportedEncoder implements ObjectEncoder {
    public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
    static {
-      ProtoEncoder.readOnly(ProtoEncoder.mapOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
-      ProtoEncoder.readOnly(ProtoEncoder.mapOf(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
-      ProtoEncoder.readOnly(ProtoEncoder.mapOf(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(2, EncodingStrategy.DEFAULT)));
+      ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(3, EncodingStrategy.DEFAULT)));
    }
 
    @Override
    public final void encode(Object value, Object context) {
-      throw ProtoEncoder.unsupported(value);
+      throw ProtoEncoder.encodeError(value);
    }
 }

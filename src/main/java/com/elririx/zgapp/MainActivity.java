@@ -1,9 +1,9 @@
 package com.elririx.zgapp;
 
-import unnamed.BaseActivity;
+import unnamed.HostActivity;
 
 /**
- * Adds nothing to BaseActivity; it only gives it a concrete class.
+ * Adds nothing to HostActivity; it only gives it a concrete class.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends HostActivity {
 }

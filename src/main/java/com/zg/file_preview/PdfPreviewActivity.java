@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.PdfActivityAction;
 import unnamed.FragmentStackManager;
 import unnamed.Logger;
-import unnamed.Equality;
+import unnamed.ObjectUtils;
 import unnamed.InsetsCompat;
 import unnamed.UiControllerHolder;
 import unnamed.RefreshCallback;
@@ -34,8 +34,7 @@ import unnamed.ResultFailure;
 import unnamed.ViewCompatStore;
 import unnamed.InsetsListener;
 import unnamed.FragmentHostActivity;
-import unnamed.DocumentFragment;
-import unnamed.UiAction;
+import kotlin.jvm.functions.Function0;
 import unnamed.WindowSetup;
 import unnamed.ErrorReporter;
 import unnamed.WindowInsetsControllerBase;
@@ -46,7 +45,7 @@ import unnamed.ViewClickListener;
 import unnamed.Lists;
 import unnamed.PdfPreviewFragment;
 import unnamed.FragmentTransactionRecord;
-import unnamed.TextHelpers;
+import unnamed.StringHelpers;
 import unnamed.PreviewSession;
 import unnamed.ThemeColors;
 import unnamed.PreviewSessions;
@@ -96,7 +95,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
      * Builds a 48dp square button with 12dp padding, tinted with colorOnSurface and labelled by
      * str for accessibility.
      */
-    public final ImageButton createIconButton(int i, String str, final UiAction onClick) {
+    public final ImageButton createIconButton(int i, String str, final Function0 onClick) {
         ImageButton imageButton = new ImageButton(this);
         imageButton.setImageResource(i);
         int padding = dpToPx(12);
@@ -148,7 +147,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         final PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str);
         // A session that has vanished is reported straight to the callback with null.
         if (session == null) {
-            callback.deliver(null);
+            callback.invoke(null);
             return;
         }
         // A refresh already in flight only needs another listener.
@@ -163,7 +162,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
     }
 
     public final void showPreview(Uri uri) {
-        DocumentFragment fragment = new PdfPreviewFragment();
+        PdfPreviewFragment fragment = new PdfPreviewFragment();
         FragmentStackManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(supportFragmentManager);
@@ -338,7 +337,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         if (!isChangingConfigurations()) {
             String str = this.sessionId;
             if (str != null) {
-                PreviewSessions.release(str);
+                PreviewSessions.removeSession(str);
             }
         }
         super.onDestroy();
@@ -380,7 +379,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
                     throw null;
                 }
                 progressBar.setVisibility(8);
-                PreviewSessions.release(str);
+                PreviewSessions.removeSession(str);
             }
         }
     }

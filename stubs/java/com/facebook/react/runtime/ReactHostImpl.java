@@ -1,0 +1,105 @@
+package com.facebook.react.runtime;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.defaults.DefaultReactHostDelegate;
+import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
+import com.facebook.react.fabric.ComponentFactory;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.LifecycleStateManager;
+import unnamed.StateTracker;
+import unnamed.TaskHelpers;
+
+/**
+ * Stands in for React Native's ReactHostImpl (renamed members n, h, d, i, o, s, t, b(), c(), h(Activity)).
+ * It keeps the host's lifecycle state and current activity, runs its tasks inline, and creates the
+ * React context (unnamed.HostCallable) the first time a surface starts.
+ */
+public final class ReactHostImpl {
+    public final Context context;
+    public final DefaultReactHostDelegate delegate;
+    public final ComponentFactory componentFactory;
+    /** The state tracker: every host step is entered here. */
+    public final StateTracker n = new StateTracker();
+    /** The attached surfaces; also the lock for attaching and detaching. */
+    public final Set h = new HashSet();
+    /** The host's background executor; the stand-in runs each task on the calling thread. */
+    public final ExecutorService d = new InlineExecutor();
+    /** The React instance task: a BackgroundTask whose result is the React context, or null. */
+    public final AtomicReference i = new AtomicReference(TaskHelpers.forResult(null));
+    public final LifecycleStateManager o = new LifecycleStateManager(n);
+    public FrameTimingsObserver s;
+    /** Set when the host is being invalidated. */
+    public volatile boolean t;
+    public ReactApplicationContext reactContext;
+    public Activity activity;
+
+    public ReactHostImpl(Context context, DefaultReactHostDelegate delegate, ComponentFactory componentFactory) {
+        this.context = context;
+        this.delegate = delegate;
+        this.componentFactory = componentFactory;
+    }
+
+    /** The current activity. */
+    public Activity b() {
+        return activity;
+    }
+
+    /** The current React context, or null before the first start. */
+    public ReactContext c() {
+        return reactContext;
+    }
+
+    /** Sets the current activity. */
+    public void h(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Runs each task on the calling thread. */
+    static final class InlineExecutor extends AbstractExecutorService {
+        volatile boolean shutdown;
+
+        @Override
+        public void execute(Runnable command) {
+            command.run();
+        }
+
+        @Override
+        public void shutdown() {
+            shutdown = true;
+        }
+
+        @Override
+        public List<Runnable> shutdownNow() {
+            shutdown = true;
+            return new ArrayList<>();
+        }
+
+        @Override
+        public boolean isShutdown() {
+            return shutdown;
+        }
+
+        @Override
+        public boolean isTerminated() {
+            return shutdown;
+        }
+
+        @Override
+        public boolean awaitTermination(long timeout, TimeUnit unit) {
+            return true;
+        }
+    }
+}

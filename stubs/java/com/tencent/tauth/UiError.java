@@ -1,0 +1,19 @@
+package com.tencent.tauth;
+
+/** Stands in for the Tencent open SDK's UiError. */
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+
+    @Override
+    public String toString() {
+        return "errorCode: " + errorCode + ", errorMsg: " + errorMessage + ", errorDetail: " + errorDetail;
+    }
+}

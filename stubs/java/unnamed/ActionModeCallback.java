@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for AppCompat's ActionMode.Callback. */
+public interface ActionModeCallback {
+}

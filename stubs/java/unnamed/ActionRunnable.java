@@ -1,0 +1,27 @@
+package unnamed;
+
+/** One Runnable for several deferred actions; kind says what target is. */
+public final class ActionRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+
+    public ActionRunnable(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                ((DeferredAction) target).run();
+                return;
+            case 13:
+                // TypedTask's delivery handed off the main thread
+                ((Delivery) target).deliver();
+                return;
+            default:
+                throw new UnsupportedOperationException("run");
+        }
+    }
+}

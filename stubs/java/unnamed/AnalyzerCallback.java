@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for CameraX's ImageAnalysis.Analyzer. */
+public interface AnalyzerCallback {
+    void analyze(ImageProxy image);
+}

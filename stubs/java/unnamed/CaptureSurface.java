@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX's ImageCapture.ScreenFlash. */
+public interface CaptureSurface {
+}

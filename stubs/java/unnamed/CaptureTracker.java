@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Which image formats a multi-image capture still waits for. */
+public final class CaptureTracker {
+    public final Set<Integer> pending = new HashSet<>();
+
+    public CaptureTracker(Set<Integer> formats) {
+        pending.addAll(formats);
+    }
+
+    // An image of this format arrived.
+    public void b(int format) {
+        pending.remove(format);
+    }
+
+    // true once every format has arrived
+    public boolean a() {
+        return pending.isEmpty();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for androidx concurrent's CallbackToFutureAdapter.Resolver. */
+public interface CompleterResolver {
+    Object attach(Completer completer);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for the request a ResultConverter converts. */
+public interface ConversionRequest {
+}

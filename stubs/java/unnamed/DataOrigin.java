@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Glide's DataSource (where fetched data came from). */
+public enum DataOrigin {
+    LOCAL
+}

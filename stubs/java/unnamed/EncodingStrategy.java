@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Firebase encoders' Protobuf.IntEncoding. */
+public enum EncodingStrategy {
+    DEFAULT
+}

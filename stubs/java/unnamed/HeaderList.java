@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+
+/** Stands in for OkHttp's Headers: names and values alternating; d(name) gives the last value. */
+public class HeaderList implements Iterable {
+    public static final HeaderList EMPTY = new HeaderList(new String[0]);
+    public final String[] namesAndValues;
+
+    public HeaderList(String[] namesAndValues) {
+        this.namesAndValues = namesAndValues;
+    }
+
+    public final String d(String name) {
+        for (int i = namesAndValues.length - 2; i >= 0; i -= 2) {
+            if (name.equalsIgnoreCase(namesAndValues[i])) {
+                return namesAndValues[i + 1];
+            }
+        }
+        return null;
+    }
+
+    public final int size() {
+        return namesAndValues.length / 2;
+    }
+
+    // Each header as an sa2 (name, value) pair, in order.
+    @Override
+    public final Iterator iterator() {
+        ArrayList pairs = new ArrayList(size());
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            pairs.add(new sa2(namesAndValues[i], namesAndValues[i + 1]));
+        }
+        return Collections.unmodifiableList(pairs).iterator();
+    }
+
+    public final x51 newBuilder() {
+        x51 builder = new x51();
+        Collections.addAll(builder.namesAndValues, namesAndValues);
+        return builder;
+    }
+}

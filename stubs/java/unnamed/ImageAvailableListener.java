@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for CameraX's ImageReaderProxy.OnImageAvailableListener. */
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageSource imageSource);
+}

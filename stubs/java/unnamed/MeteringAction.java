@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX's FocusMeteringAction. */
+public final class MeteringAction {
+}

@@ -1,0 +1,25 @@
+/** Stands in for kotlinx's MutableStateFlow: a value replaced by compare-and-set. */
+package unnamed;
+
+import java.util.Objects;
+
+public final class MutableState {
+    public Object value;
+
+    public MutableState(Object value) {
+        this.value = value;
+    }
+
+    public synchronized Object getValue() {
+        return this.value;
+    }
+
+    /** Replaces the value only while it equals expect. */
+    public synchronized boolean compareAndSet(Object expect, Object update) {
+        if (!Objects.equals(this.value, expect)) {
+            return false;
+        }
+        this.value = update;
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for CCT's QosTier. */
+public enum QosTier {
+    DEFAULT
+}

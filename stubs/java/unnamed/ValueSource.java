@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Fresco's Supplier. */
+public interface ValueSource {
+    Object get();
+}

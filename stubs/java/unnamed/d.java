@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Throwing helpers: p an IllegalArgumentException, s an IOException. */
+public final class d {
+    private d() {
+    }
+
+    public static void p(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void s(String message) throws IOException {
+        throw new IOException(message);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stands in for a renamed library interface: the display density of a context. */
+public interface d70 {
+    float getDensity(Context context);
+}

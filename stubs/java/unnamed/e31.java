@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Kind 26: the factory FlexibleHolder kind 7 gives its cache. */
+public final class e31 {
+    public final byte kind;
+    public final Object owner;
+
+    public e31(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

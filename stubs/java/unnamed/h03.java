@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stands in for CameraX's SafeCloseImageReaderProxy: capacity and images held. */
+public final class h03 {
+    public final Object a = new Object();
+    // images acquired and not yet closed
+    public int b;
+    public Reader d;
+
+    public interface Reader {
+        // max images
+        int g();
+    }
+}

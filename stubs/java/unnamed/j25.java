@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Stands in for okio's Okio.source(InputStream). */
+public final class j25 {
+    public static am1 a(InputStream input) {
+        uj3 timeout = new uj3();
+        return new am1() {
+            @Override
+            public long read(DataBuffer sink, long byteCount) throws IOException {
+                if (byteCount == 0L) {
+                    return 0L;
+                }
+                timeout.throwIfReached();
+                byte[] chunk = new byte[(int) Math.min(byteCount, 8192L)];
+                int count = input.read(chunk);
+                if (count == -1) {
+                    return -1L;
+                }
+                sink.write(chunk, 0, count);
+                return count;
+            }
+
+            @Override
+            public uj3 timeout() {
+                return timeout;
+            }
+
+            @Override
+            public void close() throws IOException {
+                input.close();
+            }
+        };
+    }
+}

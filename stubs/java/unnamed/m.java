@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kind 15: the undelivered-element handler of FlexibleHolder kind 9's channel. */
+public final class m implements Function1 {
+    public final byte kind;
+    public final Object owner;
+
+    public m(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    // What kind 9 does with an element the channel drops is not in this code.
+    @Override
+    public Object invoke(Object element) {
+        throw new UnsupportedOperationException("invoke");
+    }
+}

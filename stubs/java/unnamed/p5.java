@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kind 15: where FlexibleHolder kind 9 hands its buffered elements. */
+public final class p5 implements Function1 {
+    public final byte kind;
+
+    public p5(byte kind) {
+        this.kind = kind;
+    }
+
+    // The receiver of the elements is not in this code.
+    @Override
+    public Object invoke(Object elements) {
+        throw new UnsupportedOperationException("invoke");
+    }
+}

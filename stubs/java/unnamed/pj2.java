@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stands in for CameraX's ProcessingRequest: one capture request on its way through the pipeline. */
+public final class pj2 {
+    // request id
+    public int a;
+    // counts the images of a multi-image capture
+    public CaptureTracker b;
+    public sw2 h;
+    // the tag key its images carry
+    public String i;
+    // capture stages
+    public List j;
+    // completes when the capture is done
+    public ResultFuture k;
+    // -1 when no progress is reported
+    public int l = -1;
+
+    // Progress goes to the app's callback, which is not in this code.
+    public void a(int progress) {
+        throw new UnsupportedOperationException("a");
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.EOFException;
+import java.io.IOException;
+
+/** Stands in for okio's RealBufferedSource: o() readInt, k(n) readByteString. */
+public final class pt2 implements Closeable {
+    public final DataSource source;
+    public final DataBuffer buffer = new DataBuffer();
+
+    public pt2(DataSource source) {
+        this.source = source;
+    }
+
+    private void require(long byteCount) throws IOException {
+        while (buffer.size < byteCount) {
+            if (source.read(buffer, 8192L) == -1L) {
+                throw new EOFException();
+            }
+        }
+    }
+
+    public int o() throws IOException {
+        require(4L);
+        return buffer.readInt();
+    }
+
+    public so k(long byteCount) throws IOException {
+        require(byteCount);
+        return new so(buffer.readByteArray(byteCount));
+    }
+
+    @Override
+    public void close() throws IOException {
+        buffer.clear();
+        source.close();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stands in for CameraX's RequestWithCallback: a request's completion, reported once. */
+public final class sw2 {
+    public gh a;
+    public kg3 b;
+    public Completer e;
+    // aborted
+    public boolean g;
+    // complete
+    public boolean h;
+
+    // markComplete
+    public void a() {
+        Checks.check(!h, "The callback can only complete once.");
+        h = true;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+/** Stands in for datatransport's clocks: kind 23 is wall time, any other kind time since boot. */
+public final class t45 {
+    public final byte kind;
+
+    public t45(byte kind) {
+        this.kind = kind;
+    }
+
+    public long now() {
+        return kind == 23 ? System.currentTimeMillis() : SystemClock.elapsedRealtime();
+    }
+}

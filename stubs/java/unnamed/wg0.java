@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for CameraX's DeferrableSurface. */
+public final class wg0 {
+}

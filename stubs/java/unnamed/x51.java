@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** Stands in for OkHttp's Headers.Builder. */
+public final class x51 {
+    public final ArrayList<String> namesAndValues = new ArrayList<>(20);
+
+    public x51 add(String name, String value) {
+        namesAndValues.add(name);
+        namesAndValues.add(value.trim());
+        return this;
+    }
+
+    public tc1 build() {
+        return new tc1(namesAndValues.toArray(new String[0]));
+    }
+}
