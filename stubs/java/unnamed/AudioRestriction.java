@@ -4,6 +4,11 @@ package unnamed;
 public final class AudioRestriction {
     public final int level;
 
+    /** Stands in for CameraX's AudioRestrictionController.Listener. */
+    public interface Listener {
+        void onRestrictionChanged(AudioRestriction mode);
+    }
+
     public AudioRestriction(int level) {
         this.level = level;
     }

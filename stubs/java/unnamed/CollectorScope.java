@@ -1,5 +1,9 @@
 package unnamed;
 
-/** Stands in for a state the suspend functions keep in their continuation; no members are called. */
+import kotlin.coroutines.Continuation;
+
+/** Stands in for the collector SuspendFunctions.run hands its scope to (a suspend call). */
 public interface CollectorScope {
+    /** Returns the value, or the suspension marker and resumes the continuation later. */
+    Object collect(Object scope, Continuation continuation);
 }

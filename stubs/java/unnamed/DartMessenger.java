@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
 
 /**
  * Routes messages by channel name. As in Flutter, a sender hands over a buffer whose position is
@@ -17,6 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class DartMessenger implements BinaryMessenger {
     public final HashMap<String, BinaryMessageHandler> handlers = new HashMap<>();
     public final HashMap<String, BinaryMessageHandler> dartHandlers = new HashMap<>();
+    /** Dart's handler for a channel that has none in dartHandlers (the start prints what arrives). */
+    public Function<String, BinaryMessageHandler> dartFallback;
 
     /** The bytes before the buffer's position, ready to read. */
     public static ByteBuffer readable(ByteBuffer written) {
@@ -33,7 +36,11 @@ public final class DartMessenger implements BinaryMessenger {
 
     @Override
     public void send(String channel, ByteBuffer message, BinaryReply callback) {
-        deliver(dartHandlers.get(channel), readable(message), callback);
+        BinaryMessageHandler handler = dartHandlers.get(channel);
+        if (handler == null && dartFallback != null) {
+            handler = dartFallback.apply(channel);
+        }
+        deliver(handler, readable(message), callback);
     }
 
     @Override

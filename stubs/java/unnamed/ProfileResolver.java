@@ -1,12 +1,29 @@
 package unnamed;
 
+import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.util.Range;
 
 import java.util.LinkedHashMap;
 
 /** Stands in for CameraX's VideoConfigUtil. */
 public final class ProfileResolver {
+    // mime type -> (codec profile -> data space); only HDR profiles are listed
     public static final LinkedHashMap CACHE = new LinkedHashMap();
+
+    static {
+        put("video/hevc", CodecProfileLevel.HEVCProfileMain10, CodecProfileLevel.HEVCProfileMain10HDR10, CodecProfileLevel.HEVCProfileMain10HDR10Plus);
+        put("video/x-vnd.on2.vp9", CodecProfileLevel.VP9Profile2, CodecProfileLevel.VP9Profile2HDR, CodecProfileLevel.VP9Profile2HDR10Plus);
+        put("video/av01", CodecProfileLevel.AV1ProfileMain10, CodecProfileLevel.AV1ProfileMain10HDR10, CodecProfileLevel.AV1ProfileMain10HDR10Plus);
+    }
+
+    // The first profile is HLG, the others PQ.
+    private static void put(String mimeType, int hlg, int pq, int pqPlus) {
+        LinkedHashMap profiles = new LinkedHashMap();
+        profiles.put(hlg, CodecProfile.BT2020_HLG);
+        profiles.put(pq, CodecProfile.BT2020_PQ);
+        profiles.put(pqPlus, CodecProfile.BT2020_PQ);
+        CACHE.put(mimeType, profiles);
+    }
 
     private ProfileResolver() {
     }
@@ -28,8 +45,14 @@ public final class ProfileResolver {
         return (int) (baseBitrate * ratio);
     }
 
-    // Which profile level a codec gets is not in this code.
+    // The data space the mime type's profile implies; UNSPECIFIED for SDR or unknown ones.
     public static CodecProfile resolveCodecProfile(int profile, String mimeType) {
-        throw new UnsupportedOperationException("resolveCodecProfile");
+        LinkedHashMap profiles = (LinkedHashMap) CACHE.get(mimeType);
+        CodecProfile dataSpace = profiles == null ? null : (CodecProfile) profiles.get(profile);
+        if (dataSpace != null) {
+            return dataSpace;
+        }
+        VideoLog.warn("VideoConfigUtil", "Unsupported mime type " + mimeType + " or profile level " + profile + ". Data space is unspecified.");
+        return CodecProfile.UNSPECIFIED;
     }
 }

@@ -17,6 +17,12 @@ public final class SuspendBlock implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new UnsupportedOperationException("invoke");
+        switch (kind) {
+            case 10:
+                // NamedCallable's IO block: the callable holds only its name and argument, and gives its argument.
+                return ((NamedCallable) owner).argument;
+            default:
+                throw new UnsupportedOperationException("invoke");
+        }
     }
 }

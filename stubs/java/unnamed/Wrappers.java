@@ -1,8 +1,9 @@
 package unnamed;
 
-/** Stands in for the renamed helper that wraps ByteTypeSupplier's kind-0 value; its form is not known. */
+/** Stands in for the renamed boxing helper that wraps ByteTypeSupplier's kind-0 value. */
 public final class Wrappers {
+    // The value is already an object, so boxing gives it as it is.
     public static Object wrap(Object value) {
-        throw new UnsupportedOperationException("wrap");
+        return value;
     }
 }

@@ -25,8 +25,11 @@ public final class du2 implements Runnable {
                     ((yg3) b).e(e);
                 }
                 return;
+            case 9:
+                // TakePictureRequest.onError: the app's capture callback gets the error.
+                ((gh) a).b.accept((oh1) b);
+                return;
             default:
-                // kind 9 tells the app's capture callback of the error; that callback is not in this code
                 throw new UnsupportedOperationException("run");
         }
     }

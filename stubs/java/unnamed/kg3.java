@@ -7,8 +7,9 @@ import java.util.Deque;
 public final class kg3 {
     public final Deque a = new ArrayDeque();
 
-    // Issuing a request needs the camera, which is not in this code.
+    // issueNextRequest: sending a request needs the camera, which is not in this code, so the
+    // queued requests wait in a.
     public void c() {
-        throw new UnsupportedOperationException("c");
+        VideoLog.debug("TakePictureManagerImpl", "Issue the next TakePictureRequest.");
     }
 }

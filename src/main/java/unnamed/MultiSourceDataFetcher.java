@@ -71,10 +71,13 @@ public final class MultiSourceDataFetcher implements ResourceFetcher {
          case 0:
          case 1:
             break;
-         // Only the decoded stream is owned here and closed. Errors on close are ignored.
+         // Only the decoded stream is owned here and closed. Errors on close are ignored; a failed
+         // decode leaves no stream to close.
          default:
             try {
-               ((ByteArrayInputStream)this.stream).close();
+               if (this.stream != null) {
+                  ((ByteArrayInputStream)this.stream).close();
+               }
             } catch (IOException e) {
             }
       }
