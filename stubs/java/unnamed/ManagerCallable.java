@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.LibraryVersion;
+
 import java.util.concurrent.Callable;
 
-/** Stands in for ML Kit's background callable that ModelManager schedules at start. */
+/** Stands in for ML Kit's background callable that ModelManager schedules at start: the SDK's library version. */
 public final class ManagerCallable implements Callable<Object> {
     public final ModelManager manager;
     public final byte kind;
@@ -14,6 +16,6 @@ public final class ManagerCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        throw new UnsupportedOperationException("call");
+        return LibraryVersion.getInstance().getVersion(manager.mlSdkType);
     }
 }

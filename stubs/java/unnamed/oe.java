@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Stands in for an ML Kit or CCT log message encoder. */
-public final class oe {
-    public static final MlKitEncoder a = new MlKitEncoder();
+/** Stands in for CCT's BatchedLogRequest encoder: a LogRequestBatch as JSON. */
+public final class oe implements ObjectEncoder {
+    public static final oe a = new oe();
+
+    @Override
+    public void encode(Object value, Object context) {
+        ((JsonDataEncoder) context).add("logRequest", ((LogRequestBatch) value).logRequests);
+    }
 }

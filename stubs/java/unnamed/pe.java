@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Stands in for an ML Kit or CCT log message encoder. */
-public final class pe {
-    public static final MlKitEncoder a = new MlKitEncoder();
+/** Stands in for CCT's ClientInfo encoder: a ClientInfo as JSON. */
+public final class pe implements ObjectEncoder {
+    public static final pe a = new pe();
+
+    @Override
+    public void encode(Object value, Object context) {
+        ClientInfo info = (ClientInfo) value;
+        ((JsonDataEncoder) context).add("clientType", info.clientType).add("androidClientInfo", info.androidClientInfo);
+    }
 }

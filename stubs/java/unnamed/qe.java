@@ -1,6 +1,18 @@
 package unnamed;
 
-/** Stands in for an ML Kit or CCT log message encoder. */
-public final class qe {
-    public static final MlKitEncoder a = new MlKitEncoder();
+/** Stands in for CCT's LogEvent encoder: a LogEvent as JSON. */
+public final class qe implements ObjectEncoder {
+    public static final qe a = new qe();
+
+    @Override
+    public void encode(Object value, Object context) {
+        LogEvent event = (LogEvent) value;
+        ((JsonDataEncoder) context).add("eventTimeMs", event.eventTimeMs)
+                .add("eventCode", event.eventCode)
+                .add("eventUptimeMs", event.eventUptimeMs)
+                .add("sourceExtension", event.sourceExtension)
+                .add("sourceExtensionJsonProto3", event.sourceExtensionJsonProto3)
+                .add("timezoneOffsetSeconds", event.timezoneOffsetSeconds)
+                .add("networkConnectionInfo", event.networkConnectionInfo);
+    }
 }

@@ -1,6 +1,18 @@
 package unnamed;
 
-/** Stands in for an ML Kit or CCT log message encoder. */
-public final class re {
-    public static final MlKitEncoder a = new MlKitEncoder();
+/** Stands in for CCT's LogRequest encoder: a LogRequest as JSON. */
+public final class re implements ObjectEncoder {
+    public static final re a = new re();
+
+    @Override
+    public void encode(Object value, Object context) {
+        LogRequest request = (LogRequest) value;
+        ((JsonDataEncoder) context).add("requestTimeMs", request.requestTimeMs)
+                .add("requestUptimeMs", request.requestUptimeMs)
+                .add("clientInfo", request.clientInfo)
+                .add("logSource", request.logSource)
+                .add("logSourceName", request.logSourceName)
+                .add("logEvent", request.logEvents)
+                .add("qosTier", request.qosTier);
+    }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Stands in for an ML Kit or CCT log message encoder. */
-public final class se {
-    public static final MlKitEncoder a = new MlKitEncoder();
+/** Stands in for CCT's NetworkConnectionInfo encoder: a NetworkConnectionInfo as JSON. */
+public final class se implements ObjectEncoder {
+    public static final se a = new se();
+
+    @Override
+    public void encode(Object value, Object context) {
+        NetworkConnectionInfo info = (NetworkConnectionInfo) value;
+        ((JsonDataEncoder) context).add("networkType", info.networkType).add("mobileSubtype", info.mobileSubtype);
+    }
 }

@@ -221,18 +221,18 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         // other variant, including 7, takes the default branch.
         switch (this.variant) {
             case 1:
-                encoderConfig.registerEncoder(hk.class, oe.a);
-                encoderConfig.registerEncoder(ff.class, oe.a);
-                encoderConfig.registerEncoder(pv1.class, re.a);
-                encoderConfig.registerEncoder(fg.class, re.a);
-                encoderConfig.registerEncoder(z30.class, pe.a);
-                encoderConfig.registerEncoder(lf.class, pe.a);
-                encoderConfig.registerEncoder(g6.class, ne.a);
-                encoderConfig.registerEncoder(xe.class, ne.a);
-                encoderConfig.registerEncoder(ov1.class, qe.a);
-                encoderConfig.registerEncoder(eg.class, qe.a);
-                encoderConfig.registerEncoder(n52.class, se.a);
-                encoderConfig.registerEncoder(hg.class, se.a);
+                encoderConfig.registerEncoder(LogRequestBatch.class, oe.a);
+                encoderConfig.registerEncoder(LogRequestBatch.class, oe.a);
+                encoderConfig.registerEncoder(LogRequest.class, re.a);
+                encoderConfig.registerEncoder(LogRequest.class, re.a);
+                encoderConfig.registerEncoder(ClientInfo.class, pe.a);
+                encoderConfig.registerEncoder(ClientInfo.class, pe.a);
+                encoderConfig.registerEncoder(ClientInfoFields.class, ne.a);
+                encoderConfig.registerEncoder(ClientInfoFields.class, ne.a);
+                encoderConfig.registerEncoder(LogEvent.class, qe.a);
+                encoderConfig.registerEncoder(LogEvent.class, qe.a);
+                encoderConfig.registerEncoder(NetworkConnectionInfo.class, se.a);
+                encoderConfig.registerEncoder(NetworkConnectionInfo.class, se.a);
                 return;
             default:
                 encoderConfig.registerEncoder(mr4.class, ug4.a);

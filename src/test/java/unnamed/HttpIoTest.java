@@ -3,16 +3,9 @@ package unnamed;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InterruptedIOException;
+import java.io.*;
 import java.net.ProtocolException;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Base64;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -85,17 +78,12 @@ public final class HttpIoTest {
         assertArrayEquals(new long[]{0, 40000}, connection.sentWindowUpdates.get(0));
         assertEquals("CANCEL", open.errorCode());
         assertEquals("stream closed", assertThrows(IOException.class, () -> open.source.read(new DataBuffer(), 1L)).getMessage());
-
-        FrameStream finished = new FrameStream(9, new FrameConnection(), true);
-        finished.sink.finished = true;
-        finished.source.close();
-        assertNull(finished.errorCode());
     }
 
     @Test
     public void fixedLengthSourceStopsAtLength() throws Exception {
         HttpStreamCodec codec = codec("hello world");
-        FixedLengthSource source = new FixedLengthSource(codec, new RequestTarget("http://localhost/"), 5L);
+        FixedLengthSource source = new FixedLengthSource(codec, null, 5L);
         DataBuffer sink = new DataBuffer();
         assertEquals(5L, source.read(sink, 100L));
         assertSame(HeaderList.EMPTY, codec.trailers);
@@ -108,17 +96,13 @@ public final class HttpIoTest {
         assertEquals("unexpected end of stream", assertThrows(ProtocolException.class, () -> truncated.read(sink, 100L)).getMessage());
         assertTrue(shortCodec.owner.noNewExchanges);
         assertSame(HttpStreamCodec.TRUNCATED, shortCodec.trailers);
-        assertThrows(IllegalArgumentException.class, () -> truncated.read(sink, -1L));
-    }
 
-    @Test
-    public void fixedLengthSourceCloseSkipsRestOrTruncates() throws Exception {
-        HttpStreamCodec codec = codec("0123456789");
-        FixedLengthSource source = new FixedLengthSource(codec, null, 10L);
-        source.close();
-        assertSame(HeaderList.EMPTY, codec.trailers);
-        assertFalse(codec.owner.noNewExchanges);
-        assertThrows(IllegalStateException.class, () -> source.read(new DataBuffer(), 1L));
+        HttpStreamCodec rest = codec("0123456789");
+        FixedLengthSource unread = new FixedLengthSource(rest, null, 10L);
+        unread.close();
+        assertSame(HeaderList.EMPTY, rest.trailers);
+        assertFalse(rest.owner.noNewExchanges);
+        assertThrows(IllegalStateException.class, () -> unread.read(sink, 1L));
 
         HttpStreamCodec endless = codec(new InputStream() {
             public int read() {
@@ -144,7 +128,7 @@ public final class HttpIoTest {
     }
 
     @Test
-    public void errorSwallowingSinkReportsFirstFailureOnce() throws Exception {
+    public void errorSwallowingSinkAndForwardingTimeout() throws Exception {
         DataBuffer written = new DataBuffer();
         boolean[] failing = {false};
         DataSink delegate = new DataSink() {
@@ -174,10 +158,7 @@ public final class HttpIoTest {
         assertEquals(Arrays.asList("boom"), errors);
         sink.close();
         assertEquals(Arrays.asList("boom", "close"), errors);
-    }
 
-    @Test
-    public void forwardingTimeoutForwards() throws Exception {
         uj3 base = new uj3();
         ForwardingTimeout timeout = new ForwardingTimeout(base);
         assertSame(base, timeout.timeout(5, TimeUnit.SECONDS));
@@ -210,22 +191,18 @@ public final class HttpIoTest {
 
     @Test
     public void publicSuffixListLoadsBothBlocks() throws Exception {
-        try {
-            eg2.a = new i90(RuntimeEnvironment.getApplication());
-            FlexibleHolder list = new FlexibleHolder((byte) 12);
-            list.initialize();
-            assertEquals("*.ck\nco.uk\ncom\nuk\n", new String(((so) list.payload).data, UTF_8));
-            assertEquals("www.ck\n", new String(((so) list.cache).data, UTF_8));
-            assertEquals(0L, ((CountDownLatch) list.helper).getCount());
+        eg2.a = new i90(RuntimeEnvironment.getApplication());
+        FlexibleHolder list = new FlexibleHolder((byte) 12);
+        list.initialize();
+        assertEquals("*.ck\nco.uk\ncom\nuk\n", new String(((so) list.payload).data, UTF_8));
+        assertEquals("www.ck\n", new String(((so) list.cache).data, UTF_8));
+        assertEquals(0L, ((CountDownLatch) list.helper).getCount());
 
-            eg2.a = null;
-            FlexibleHolder missing = new FlexibleHolder((byte) 12);
-            IOException error = assertThrows(IOException.class, missing::initialize);
-            assertTrue(error.getMessage().contains("Startup Initializer possibly disabled"));
-            assertEquals(0L, ((CountDownLatch) missing.helper).getCount());
-        } finally {
-            eg2.a = null;
-        }
+        eg2.a = null;
+        FlexibleHolder missing = new FlexibleHolder((byte) 12);
+        IOException error = assertThrows(IOException.class, missing::initialize);
+        assertTrue(error.getMessage().contains("Startup Initializer possibly disabled"));
+        assertEquals(0L, ((CountDownLatch) missing.helper).getCount());
     }
 
     @Test

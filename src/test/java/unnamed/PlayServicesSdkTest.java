@@ -93,7 +93,7 @@ public class PlayServicesSdkTest {
 
     @Test
     public void startActivityTaskStartsTheResolutionForResult2() {
-        GoogleApiActivity activity = Robolectric.buildActivity(GoogleApiActivity.class).get();
+        GoogleApiActivity activity = Robolectric.buildActivity(GoogleApiActivity.class).create().get();
         Intent resolution = new Intent("resolve");
         new StartActivityTask(resolution, activity).execute();
         org.robolectric.shadows.ShadowActivity.IntentForResult started =
@@ -149,8 +149,12 @@ public class PlayServicesSdkTest {
         assertEquals(List.of("error -6 " + ERR + "data\u4e3a\u7a7a"), handle(loginResult(-1, null)));
         assertEquals(List.of("error -6 " + ERR + "intent\u6570\u636e\u4e3a\u7a7a"), handle(null));
 
-        dropListener();
-        new c().handleAction(loginResult(0, null), null); // nobody to tell: no failure
+        Recorder elsewhere = new Recorder();
+        UIListenerManager.getInstance().setListenerWithRequestcode(11101, null);
+        UIListenerManager.getInstance().setListenerWithRequestcode(10102, elsewhere);
+        new c().handleAction(loginResult(0, null), null);
+        UIListenerManager.getInstance().setListenerWithRequestcode(10102, null);
+        assertTrue(elsewhere.calls.isEmpty());
     }
 
     @Test

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stands in for an ML Kit or CCT log message encoder. */
-public final class ck4 {
-    public static final MlKitEncoder a = new MlKitEncoder();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for an ML Kit or CCT log message class. */
-public final class ct4 {
-}
