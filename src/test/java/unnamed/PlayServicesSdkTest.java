@@ -160,8 +160,8 @@ public class PlayServicesSdkTest {
     @Test
     public void loginDataValidity() {
         String invalid = "error -6 " + ERR + "data\u89e3\u6790\u5f02\u5e38";
-        assertEquals(1, handle(loginResult(-1, "{\"proxy_code\":\"p\",\"proxy_expires_in\":60}")).size());
-        assertFalse(handle(loginResult(-1, "{\"proxy_code\":\"p\",\"proxy_expires_in\":60}")).get(0).startsWith("error"));
+        List<String> proxy = handle(loginResult(-1, "{\"proxy_code\":\"p\",\"proxy_expires_in\":60}"));
+        assertTrue(proxy.toString(), proxy.size() == 1 && proxy.get(0).contains("\"proxy_code\":\"p\""));
         for (String bad : new String[] {"{\"openid\":\"o1\"}", "{\"access_token\":\"t1\",\"openid\":\"\"}",
                 "{\"proxy_code\":\"p\",\"proxy_expires_in\":0}", "{\"proxy_code\":\"p\"}",
                 "{\"proxy_expires_in\":60}", "not json", ""}) {

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
@@ -22,28 +20,14 @@ import com.elririx.zgapp.MainActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeSet;
+import java.util.*;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.json.JSONTokener;
+import org.json.*;
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
-import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
+import org.junit.runner.*;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -54,50 +38,51 @@ import org.robolectric.shadows.ShadowDialog;
 public final class Start {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Session.class);
-        for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
-        }
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    static void out(String line) {
+        System.out.println(line);
     }
 
     @RunWith(RobolectricTestRunner.class)
     public static final class Session {
-        final HashMap<String, ArrayDeque<Object>> answers = new HashMap<>();
+        final HashMap<String, List<Object>> answers = new HashMap<>();
         final ArrayDeque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
         DartMessenger messenger;
         ShadowActivity.PermissionsRequest answered;
 
         @Test
         public void run() throws Exception {
-            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-            activities.push(main);
-            messenger = main.get().engine.messenger;
+            activities.push(Robolectric.buildActivity(MainActivity.class).setup());
+            HostActivity main = (HostActivity) activities.peek().get();
+            messenger = main.engine.messenger;
             messenger.dartFallback = channel -> (message, reply) -> fromNative(channel, message, reply);
             // The device: a file in the app's files dir, and a viewer app for PDFs only.
-            File sample = new File(main.get().getFilesDir(), "sample.pdf");
+            File sample = new File(main.getFilesDir(), "sample.pdf");
             Files.write(sample.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.UTF_8));
             ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity");
-            shadowOf(main.get().getPackageManager()).addActivityIfNotPresent(viewer);
             IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
             filter.addDataType("application/pdf");
-            shadowOf(main.get().getPackageManager()).addIntentFilterForActivity(viewer, filter);
-            System.out.println("ready " + main.get().getClass().getSimpleName() + " sample=" + sample
-                    + " channels=" + new TreeSet<>(messenger.handlers.keySet()));
+            shadowOf(main.getPackageManager()).addActivityIfNotPresent(viewer);
+            shadowOf(main.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+            out("ready MainActivity sample=" + sample + " channels=" + new TreeSet<>(messenger.handlers.keySet()));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-            for (String line; (line = in.readLine()) != null; ) {
+            for (String line; !activities.isEmpty() && (line = in.readLine()) != null; ) {
                 try {
                     if (!line.isBlank()) command(line.trim());
                     shadowOf(Looper.getMainLooper()).idle();
                     started();
                 } catch (Throwable e) {
-                    System.out.println("failed " + e);
+                    out("failed " + e);
                 }
             }
         }
 
         void command(String line) throws Exception {
-            String[] w = line.split(" ", 4);
+            String[] w = line.split(" ", 4), w3 = line.split(" ", 3);
             Activity front = activities.peek().get();
             switch (w[0]) {
                 case "call": {
@@ -111,39 +96,32 @@ public final class Start {
                     }
                     messenger.dispatchFromDart(w[1], StandardMethodCodec.INSTANCE.encodeMethodCall(new MethodCallData(w[2], args)), reply -> {
                         if (reply == null) {
-                            System.out.println("notImplemented");
-                        } else {
-                            StandardMethodCodec.INSTANCE.decodeEnvelope(reply, new MethodResult() {
-                                public void success(Object result) { System.out.println("success " + show(result)); }
-                                public void error(String code, String message, Object details) { System.out.println("error " + code + " " + message + " " + show(details)); }
-                                public void notImplemented() { }
-                            });
+                            out("notImplemented");
+                            return;
                         }
+                        StandardMethodCodec.INSTANCE.decodeEnvelope(reply, new MethodResult() {
+                            public void success(Object result) { out("success " + show(result)); }
+                            public void error(String code, String message, Object details) { out("error " + code + " " + message + " " + String.valueOf(details).split("\n")[0]); }
+                            public void notImplemented() { }
+                        });
                     });
                     break;
                 }
-                case "send":
-                    // Pigeon's Dart codec writes every int as a 64-bit one.
-                    messenger.dispatchFromDart(w[1], DefaultMessageCodec.INSTANCE.encodeMessage(json(line.split(" ", 3).length > 2 ? line.split(" ", 3)[2] : null, true)),
-                            reply -> System.out.println("reply " + show(DefaultMessageCodec.INSTANCE.decodeMessage(reply))));
+                case "send": // Pigeon's Dart codec writes every int as a 64-bit one.
+                    messenger.dispatchFromDart(w[1], DefaultMessageCodec.INSTANCE.encodeMessage(json(w3.length > 2 ? w3[2] : null, true)),
+                            reply -> out("reply " + show(DefaultMessageCodec.INSTANCE.decodeMessage(reply))));
                     break;
                 case "answer":
-                    answers.computeIfAbsent(w[1], k -> new ArrayDeque<>()).add(new Object[] {json(line.split(" ", 3).length > 2 ? line.split(" ", 3)[2] : null, false)});
-                    System.out.println("ok");
+                    answers.computeIfAbsent(w[1], k -> new ArrayList<>()).add(json(w3.length > 2 ? w3[2] : null, false));
+                    out("ok");
                     break;
                 case "views":
                     for (View root : roots(front)) views(root, "");
                     break;
                 case "tap": {
-                    String text = line.substring(4).trim();
-                    for (View root : roots(front)) {
-                        View view = find(root, text);
-                        if (view != null) {
-                            System.out.println("tapped " + view.getClass().getSimpleName() + " " + view.performClick());
-                            return;
-                        }
-                    }
-                    System.out.println("no view " + text);
+                    View view = null;
+                    for (View root : roots(front)) view = view != null ? view : find(root, line.substring(4).trim());
+                    out(view == null ? "no view " + line.substring(4).trim() : "tapped " + view.getClass().getSimpleName() + " " + view.performClick());
                     break;
                 }
                 case "back":
@@ -151,16 +129,17 @@ public final class Start {
                     shadowOf(Looper.getMainLooper()).idle();
                     if (front.isFinishing()) {
                         activities.pop().pause().stop().destroy();
-                        System.out.println("finished " + front.getClass().getSimpleName());
-                        if (!activities.isEmpty()) activities.peek().restart().start().resume();
+                        out("finished " + front.getClass().getSimpleName());
+                        if (activities.isEmpty()) out("closed");
+                        else activities.peek().restart().start().resume();
                     }
                     break;
                 case "grant":
                 case "deny": {
                     ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
                     if (request == null || request == answered) {
-                        System.out.println("no prompt");
-                        return;
+                        out("no prompt");
+                        break;
                     }
                     answered = request;
                     boolean grant = w[0].equals("grant");
@@ -169,35 +148,34 @@ public final class Start {
                     if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                     else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
                     front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-                    System.out.println((grant ? "granted " : "denied ") + show(request.requestedPermissions));
+                    out((grant ? "granted " : "denied ") + show(request.requestedPermissions));
                     break;
                 }
                 default:
-                    System.out.println("unknown command " + w[0]);
+                    out("unknown command " + w[0]);
             }
         }
 
-        /** Prints a call native code makes to Dart and answers it as told by `answer`, or not implemented. */
+        /** Prints a call native code makes to Dart and answers it as `answer` said, else not implemented. */
         void fromNative(String channel, ByteBuffer message, BinaryMessenger.BinaryReply reply) {
             MethodCallData call;
             try {
                 call = StandardMethodCodec.INSTANCE.decodeMethodCall(message);
-            } catch (RuntimeException e) {
+            } catch (RuntimeException e) { // a pigeon message
                 message.position(0);
-                System.out.println("dart got " + channel + " " + show(DefaultMessageCodec.INSTANCE.decodeMessage(message)));
+                out("dart got " + channel + " " + show(DefaultMessageCodec.INSTANCE.decodeMessage(message)));
                 reply.reply(null);
                 return;
             }
-            System.out.println("dart got " + channel + " " + call.method + " " + show(call.arguments));
-            ArrayDeque<Object> queued = answers.get(call.method);
-            Object[] answer = queued == null ? null : (Object[]) queued.poll();
-            reply.reply(answer == null ? null : StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(answer[0]));
+            out("dart got " + channel + " " + call.method + " " + show(call.arguments));
+            List<Object> queued = answers.getOrDefault(call.method, new ArrayList<>());
+            reply.reply(queued.isEmpty() ? null : StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(queued.remove(0)));
         }
 
-        /** Started intents are printed; one for this app's activity brings that activity to the front. */
+        /** Started intents are printed; one for an activity of this app comes to the front. */
         void started() throws Exception {
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                System.out.println("started " + intent);
+                out("started " + intent.getAction() + " " + intent.toUri(0));
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
                 if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
                     activities.peek().pause().stop();
@@ -214,29 +192,21 @@ public final class Start {
         }
 
         static void views(View view, String indent) {
-            String id = "";
-            try {
-                if (view.getId() != View.NO_ID) id = " id=" + view.getResources().getResourceEntryName(view.getId());
-            } catch (RuntimeException e) {
-                id = " id=" + view.getId();
-            }
-            System.out.println(indent + view.getClass().getSimpleName() + id
+            int id = view.getId();
+            out(indent + view.getClass().getSimpleName()
+                    + (id == View.NO_ID ? "" : " id=" + (id > 0xffffff ? view.getResources().getResourceEntryName(id) : id))
                     + (view instanceof TextView ? " text=" + ((TextView) view).getText() : "")
                     + (view.getContentDescription() != null ? " desc=" + view.getContentDescription() : "")
                     + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " gone" : " invisible"));
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) views(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
 
         static View find(View view, String text) {
             if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
                     || (view.getContentDescription() != null && text.contentEquals(view.getContentDescription()))) return view;
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-            return null;
+            View found = null;
+            for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) found = find(((ViewGroup) view).getChildAt(i), text);
+            return found;
         }
 
         static Object json(String text, boolean longs) throws Exception {
@@ -261,19 +231,7 @@ public final class Start {
         }
 
         static String show(Object value) {
-            StringBuilder text = new StringBuilder();
-            if (value instanceof Map) {
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    text.append(text.length() == 0 ? "" : ", ").append(show(entry.getKey())).append(':').append(show(entry.getValue()));
-                }
-                return "{" + text + "}";
-            }
-            if (value instanceof List) value = ((List<?>) value).toArray();
-            if (value != null && value.getClass().isArray()) {
-                for (int i = 0; i < Array.getLength(value); i++) text.append(i == 0 ? "" : ", ").append(show(Array.get(value, i)));
-                return "[" + text + "]";
-            }
-            return String.valueOf(value);
+            return String.valueOf(JSONObject.wrap(value)).replace("\\/", "/");
         }
     }
 }
