@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for the ML Kit and CCT log encoders that PluginUtils.configure registers; each refuses every value. */
+/** Stands in for the ML Kit log encoders that PluginUtils.configure registers; each refuses every value. */
 public final class MlKitEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {

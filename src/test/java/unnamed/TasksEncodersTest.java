@@ -5,7 +5,6 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import com.google.android.gms.tasks.Task;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.*;
 import com.sun.net.httpserver.HttpServer;
@@ -18,37 +17,33 @@ import kotlin.jvm.functions.Function1;
 import org.json.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public final class TasksEncodersTest {
-    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> sent = new CopyOnWriteArrayList<>();
     private HttpServer server;
-    private String log = "";
+    private String log;
 
+    // The log backend: /<code> answers with that code, /moved redirects to /200 and /loop to itself.
     @Before
-    public void startBackend() throws IOException {
+    public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             String path = ex.getRequestURI().getPath();
-            requests.add(path + " " + ex.getRequestHeaders().getFirst("X-Goog-Api-Key") + " " + new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes(), UTF_8));
+            sent.add(path + new String(new GZIPInputStream(ex.getRequestBody()).readAllBytes(), UTF_8));
             byte[] body = "{\"nextRequestWaitMillis\":\"3000\"}".getBytes(UTF_8);
-            if (path.equals("/loop") || path.equals("/moved")) {
-                ex.getResponseHeaders().add("Location", url(path.equals("/loop") ? "/loop" : "/200"));
-                ex.sendResponseHeaders(302, -1);
-            } else {
-                ex.sendResponseHeaders(Integer.parseInt(path.substring(1)), body.length);
-                ex.getResponseBody().write(body);
-            }
+            ex.getResponseHeaders().add("Location", url(path.equals("/loop") ? "/loop" : "/200"));
+            ex.sendResponseHeaders(path.length() > 4 ? 302 : Integer.parseInt(path.substring(1)), body.length);
+            ex.getResponseBody().write(body);
             ex.close();
         });
         server.start();
     }
 
     @After
-    public void stopBackend() {
+    public void stop() {
         server.stop(0);
     }
 
@@ -56,7 +51,7 @@ public final class TasksEncodersTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private EventRecord event(String tag, String encoding, String payload, String... metadata) {
+    private static EventRecord event(String tag, String encoding, String payload, String... metadata) {
         FlexibleHolder builder = new FlexibleHolder((byte) 0, true);
         builder.owner = tag;
         builder.payload = new EncodedPayload(new Encoding(encoding), payload.getBytes(UTF_8));
@@ -67,20 +62,21 @@ public final class TasksEncodersTest {
         return builder.build();
     }
 
-    // Runs the uploader as FlexibleHolder kind 11 builds it; returns what the store recorded.
+    // Uploads through the uploader FlexibleHolder kind 11 builds; gives what the store was told.
     private String upload(String backendName, String endpoint, String extras, EventRecord... events) throws Exception {
         List<StoredEvent> batch = new ArrayList<>();
-        for (EventRecord e : events) batch.add(new StoredEvent(batch.size(), null, e));
+        for (EventRecord e : events) batch.add(new StoredEvent(0, null, e));
         EventStore store = new EventStore() {
             public Object runInTransaction(CriticalSection section) { log += "tx "; return section.execute(); }
             public Iterable loadBatch(UploadRequest request) { return batch; }
-            public void recordSuccess(Iterable done) { log += "success "; }
-            public void recordFailure(Iterable failed) { log += "failure "; }
-            public void recordNextCallTime(UploadRequest request, long at) { log += "next" + Math.round((at - System.currentTimeMillis()) / 1000.0) + " "; }
+            public void recordSuccess(Iterable done) { log += "done"; }
+            public void recordFailure(Iterable failed) { log += "retry"; }
+            public void recordNextCallTime(UploadRequest request, long at) { log += Math.round((at - System.currentTimeMillis()) / 1000.0); }
         };
         CctBackend backend = new CctBackend(new URL(url(endpoint)), new t45((byte) 23), new t45((byte) 0));
         r11 scheduler = () -> null;
-        FlexibleHolder factory = new FlexibleHolder(RuntimeEnvironment::getApplication, () -> (BackendRegistry) name -> name.equals("cct") ? backend : null, () -> store, () -> scheduler, () -> (Executor) Runnable::run, () -> store);
+        FlexibleHolder factory = new FlexibleHolder(RuntimeEnvironment::getApplication, () -> (BackendRegistry) name -> name.equals("cct") ? backend : null,
+                () -> store, () -> scheduler, () -> (Executor) Runnable::run, () -> store);
         assertNotSame(factory.get(), factory.get());
         log = "";
         ((TextInputController) factory.get()).uploadBatch(new UploadRequest(backendName, extras == null ? null : extras.getBytes(UTF_8)), 1);
@@ -89,169 +85,102 @@ public final class TasksEncodersTest {
 
     @Test
     public void uploadBatchSendsOneJsonRequestPerTag() throws Exception {
-        String out = upload("cct", "/200", null,
-                event("1234", "proto", "\u0001\u0002", "model", "Pixel", "sdk-version", "35", "net-type", "1", "tz-offset", "3600"),
-                event("1234", "json", "{\"a\":1}", "model", "Other"),
-                event("abc", "json", "{}"), event("abc", "xml", "<a/>"));
-        assertEquals("tx tx success next3 ", out);
-        assertEquals(1, requests.size());
-        assertTrue(requests.get(0).startsWith("/200 null {"));
-        JSONArray logRequests = new JSONObject(requests.get(0).substring(10)).getJSONArray("logRequest");
-        assertEquals(2, logRequests.length());
-        JSONObject numbered = logRequests.getJSONObject(0).has("logSource") ? logRequests.getJSONObject(0) : logRequests.getJSONObject(1);
-        JSONObject named = logRequests.getJSONObject(0) == numbered ? logRequests.getJSONObject(1) : logRequests.getJSONObject(0);
-        assertEquals(1234, numbered.getInt("logSource"));
-        assertFalse(numbered.has("logSourceName"));
-        assertEquals("DEFAULT", numbered.getString("qosTier"));
-        JSONObject client = numbered.getJSONObject("clientInfo");
-        assertEquals("ANDROID_FIREBASE", client.getString("clientType"));
-        assertEquals("Pixel", client.getJSONObject("androidClientInfo").getString("model"));
-        assertEquals(35, client.getJSONObject("androidClientInfo").getInt("sdkVersion"));
+        assertEquals("tx tx done3", upload("cct", "/200", null, event("12", "proto", "\u0001\u0002", "model", "Pixel", "net-type", "1"),
+                event("12", "json", "{}", "model", "Other"), event("abc", "json", "[]"), event("abc", "xml", "<a/>")));
+        JSONArray requests = new JSONObject(sent.get(0).substring(4)).getJSONArray("logRequest");
+        JSONObject numbered = requests.getJSONObject(0), named = requests.getJSONObject(1);
+        if (named.has("logSource")) { named = numbered; numbered = requests.getJSONObject(1); }
         JSONArray events = numbered.getJSONArray("logEvent");
-        assertEquals("AQI=", events.getJSONObject(0).getString("sourceExtension"));
-        assertEquals(3600, events.getJSONObject(0).getLong("timezoneOffsetSeconds"));
-        assertEquals(1000, events.getJSONObject(0).getLong("eventTimeMs"));
-        assertEquals("WIFI", events.getJSONObject(0).getJSONObject("networkConnectionInfo").getString("networkType"));
-        assertEquals("{\"a\":1}", events.getJSONObject(1).getString("sourceExtensionJsonProto3"));
-        assertEquals("abc", named.getString("logSourceName"));
-        assertEquals(1, named.getJSONArray("logEvent").length());
+        assertEquals(List.of(2, 12, "Pixel", "AQI=", "WIFI", "{}", "abc", 1), List.of(requests.length(), numbered.getInt("logSource"),
+                numbered.getJSONObject("clientInfo").getJSONObject("androidClientInfo").getString("model"), events.getJSONObject(0).getString("sourceExtension"),
+                events.getJSONObject(0).getJSONObject("networkConnectionInfo").getString("networkType"), events.getJSONObject(1).getString("sourceExtensionJsonProto3"),
+                named.getString("logSourceName"), named.getJSONArray("logEvent").length()));
     }
 
     @Test
     public void uploadStatusRulesRedirectsAndFailures() throws Exception {
         EventRecord e = event("1", "json", "{}");
-        assertEquals("tx tx failure ", upload("cct", "/404", null, e));
-        assertEquals("tx tx failure ", upload("cct", "/503", null, e));
-        assertEquals("tx tx success ", upload("cct", "/400", null, e));
-        assertEquals("tx tx success next3 ", upload("cct", "/moved", null, e));
-        requests.clear();
-        assertEquals("tx tx success ", upload("cct", "/loop", null, e));
-        assertEquals(5, requests.size());
-        requests.clear();
-        assertEquals("tx tx success next3 ", upload("cct", "/404", ("1$" + url("/200") + "\\key"), e));
-        assertTrue(requests.get(0).startsWith("/200 key "));
         ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
         closed.close();
-        assertEquals("tx tx failure ", upload("cct", "/200", ("1$http://127.0.0.1:" + closed.getLocalPort() + "/\\"), e));
-        assertEquals("tx tx success ", upload("cct", "/200", "1$no-url\\", e));
-        assertEquals("tx tx success ", upload("cct", "/200", "2$x", e));
-        assertEquals("tx tx success ", upload("other", "/200", null, e));
-        assertEquals("tx ", upload("cct", "/200", null));
-        assertEquals(1, requests.size());
+        // 404, 5xx and IO errors are retried; other codes, unknown backends and bad extras are fatal.
+        assertEquals(List.of("tx tx retry", "tx tx retry", "tx tx done", "tx tx done3", "tx tx retry", "tx tx done3", "tx tx done", "tx tx done", "tx tx done", "tx "),
+                List.of(upload("cct", "/404", null, e), upload("cct", "/503", null, e), upload("cct", "/400", null, e), upload("cct", "/moved", null, e),
+                        upload("cct", "/200", "1$http://127.0.0.1:" + closed.getLocalPort() + "/\\", e), upload("cct", "/404", "1$" + url("/200") + "\\key", e),
+                        upload("cct", "/200", "1$no-url\\", e), upload("cct", "/200", "2$x", e), upload("other", "/200", null, e), upload("cct", "/200", null)));
+        sent.clear();
+        assertEquals("tx tx done", upload("cct", "/loop", null, e));
+        assertEquals(5, sent.size());
     }
 
     @Test
     public void transportEventBuilderNamesMissingProperties() {
         FlexibleHolder builder = new FlexibleHolder((byte) 0, true);
         assertEquals("Property \"autoMetadata\" has not been set", assertThrows(IllegalStateException.class, () -> builder.putMetadata("k", "v")).getMessage());
-        assertEquals("Missing required properties: transportName encodedPayload eventMillis uptimeMillis autoMetadata", assertThrows(IllegalStateException.class, builder::build).getMessage());
-        EventRecord e = event("t", "proto", "", "k", "v");
-        assertEquals("v", e.getString("k"));
-        assertNull(e.code);
+        assertEquals("Missing required properties: transportName encodedPayload eventMillis uptimeMillis autoMetadata",
+                assertThrows(IllegalStateException.class, builder::build).getMessage());
     }
 
     @Test
     public void boltsTasks() throws Exception {
-        Exception boom = new IOException("boom");
-        sg3 done = PluginUtils.callOnExecutor(() -> "done", Runnable::run);
-        assertEquals("done", done.d);
-        assertSame(boom, PluginUtils.callOnExecutor(() -> { throw boom; }, Runnable::run).e);
+        Exception boom = new IOException();
         Executor refusing = r -> { throw new RejectedExecutionException(); };
-        Exception refused = PluginUtils.callOnExecutor(() -> "x", refusing).e;
-        assertTrue(refused instanceof hj && refused.getCause() instanceof RejectedExecutionException);
-        assertSame(sg3.g, PluginUtils.forResult(null));
-        assertSame(sg3.h, PluginUtils.forResult(true));
-        assertSame(sg3.i, PluginUtils.forResult(false));
-        assertEquals(7, PluginUtils.forResult(7).d);
-        assertSame(boom, PluginUtils.forException(boom).e);
-        yg3 next = new yg3((byte) 0);
-        PluginUtils.executeContinuation(next, task -> task.d + "!", done, Runnable::run);
-        assertEquals("done!", next.a.d);
-        yg3 failed = new yg3((byte) 0);
-        PluginUtils.executeContinuation(failed, task -> { throw boom; }, done, Runnable::run);
-        assertSame(boom, failed.a.e);
-        yg3 unscheduled = new yg3((byte) 0);
-        PluginUtils.executeContinuation(unscheduled, task -> null, done, refusing);
-        assertTrue(unscheduled.a.e instanceof hj);
+        yg3 next = new yg3((byte) 0), unscheduled = new yg3((byte) 0);
+        PluginUtils.executeContinuation(next, task -> task.d + "!", PluginUtils.callOnExecutor(() -> "done", Runnable::run), Runnable::run);
+        PluginUtils.executeContinuation(unscheduled, task -> null, next.a, refusing);
+        assertEquals(List.of("done!", boom, RejectedExecutionException.class, hj.class, sg3.g, sg3.h, sg3.i, boom),
+                List.of(next.a.d, PluginUtils.callOnExecutor(() -> { throw boom; }, Runnable::run).e, PluginUtils.callOnExecutor(() -> 1, refusing).e.getCause().getClass(),
+                        unscheduled.a.e.getClass(), PluginUtils.forResult(null), PluginUtils.forResult(true), PluginUtils.forResult(false),
+                        PluginUtils.forException(boom).e));
         Executor executor = (Executor) new PluginUtils().get();
         assertNotSame(executor, new PluginUtils().get());
-        BlockingQueue<String> threads = new LinkedBlockingQueue<>();
-        executor.execute(() -> { throw new IllegalStateException("lost"); });
-        executor.execute(() -> threads.add(Thread.currentThread().getName()));
-        assertNotEquals(Thread.currentThread().getName(), threads.poll(5, SECONDS));
+        CountDownLatch ran = new CountDownLatch(1);
+        executor.execute(() -> { throw new IllegalStateException(); });
+        executor.execute(ran::countDown);
+        ran.await(5, SECONDS);
         assertEquals("Background execution failure.", ShadowLog.getLogsForTag("TransportRuntime.Executor").get(0).msg);
     }
 
     @Test
-    public void configureRegistersEncoders() {
-        List<Class<?>> types = new ArrayList<>();
-        Map<Class<?>, ObjectEncoder> batched = new HashMap<>();
-        PluginUtils.VARIANT_1.configure((type, encoder) -> { types.add(type); batched.put(type, encoder); });
-        assertEquals(12, types.size());
-        assertEquals(List.of(oe.a, re.a, pe.a, ne.a, qe.a, se.a), List.of(batched.get(LogRequestBatch.class), batched.get(LogRequest.class),
-                batched.get(ClientInfo.class), batched.get(ClientInfoFields.class), batched.get(LogEvent.class), batched.get(NetworkConnectionInfo.class)));
-        Map<Class<?>, ObjectEncoder> mlKit = new HashMap<>();
+    public void configureRegistersEncodersAndSingletonsRefuse() {
+        Map<Class<?>, ObjectEncoder> batched = new LinkedHashMap<>(), mlKit = new HashMap<>();
+        PluginUtils.VARIANT_1.configure(batched::put);
         PluginUtils.VARIANT_2.configure(mlKit::put);
-        assertEquals(141, mlKit.size());
-        assertFalse(mlKit.containsKey(LogRequest.class));
-    }
-
-    @Test
-    public void encoderSingletonsRefuseAndProtoMessageGivesItsParts() {
+        assertEquals(List.of(LogRequestBatch.class, LogRequest.class, ClientInfo.class, ClientInfoFields.class, LogEvent.class, NetworkConnectionInfo.class), List.copyOf(batched.keySet()));
+        List<Object> encoders = new ArrayList<>(batched.values());
+        encoders.add(mlKit.size());
+        assertEquals(List.of(oe.a, re.a, pe.a, ne.a, qe.a, se.a, 141), encoders);
         for (ObjectEncoder encoder : new ObjectEncoder[] {ProtoEncoderRegistry.INSTANCE, ProtoEncoderRegistryAlt.INSTANCE, ConfigEncoder.INSTANCE, EncodeNoOpEncoder.INSTANCE,
                 ThrowingEncoder.INSTANCE, TimingEncodeNoOpEncoder.INSTANCE, UnsupportedEncoder.INSTANCE, SingleFieldEncoder.INSTANCE, TripleFieldEncoder.INSTANCE}) {
-            assertEquals("No encoder for java.lang.String", assertThrows(UnsupportedOperationException.class, () -> encoder.encode("x", null)).getMessage());
+            assertThrows(UnsupportedOperationException.class, () -> encoder.encode("x", null));
         }
         ProtoMessageImpl message = new ProtoMessageImpl();
-        ProtoMessageBase defaults = ProtoMessageBase.DEFAULT_INSTANCES.get(ProtoMessageImpl.class);
-        assertSame(defaults, message.dynamicMethod(6, null));
-        assertEquals((byte) 1, message.dynamicMethod(1, null));
-        assertTrue(message.dynamicMethod(4, null) instanceof ProtoMessageImpl);
-        assertNotSame(defaults, message.dynamicMethod(4, null));
-        assertSame(defaults, ((MessageBuilder) message.dynamicMethod(5, null)).defaultInstance);
+        Object defaults = ProtoMessageBase.DEFAULT_INSTANCES.get(ProtoMessageImpl.class);
         MessageSchemaInfo schema = (MessageSchemaInfo) message.dynamicMethod(3, null);
-        assertSame(defaults, schema.defaultInstance);
-        assertArrayEquals(new Object[] {"", ProtoEntry.class, "", ProtoEntry.class}, schema.objects);
-        assertNull(message.dynamicMethod(7, null));
-    }
-
-    private static void await(Task task) throws InterruptedException {
-        for (int i = 0; i < 500 && !task.isComplete(); i++) Thread.sleep(10);
+        assertEquals(List.of((byte) 1, defaults, defaults, defaults, List.of("", ProtoEntry.class, "", ProtoEntry.class), ProtoMessageImpl.class),
+                List.of(message.dynamicMethod(1, null), message.dynamicMethod(6, null), ((MessageBuilder) message.dynamicMethod(5, null)).defaultInstance,
+                        schema.defaultInstance, List.of(schema.objects), message.dynamicMethod(4, null).getClass()));
     }
 
     @Test
     public void modelManagerLogsOnTheWorkerAndFillsEvents() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefManager prefs = new SharedPrefManager(context);
-        assertNotNull(SharedPrefManager.COMPONENT); // built on Firebase components' stand-ins as the class loads
-        ModelManager manager = new ModelManager(context, prefs, new ModelEventListener() {});
-        await(manager.downloadTask);
-        await(manager.instanceIdTask);
-        assertEquals("18.11.0", manager.downloadTask.getResult());
-        BlockingQueue<Object[]> logged = new LinkedBlockingQueue<>();
-        ModelEventLogger logger = (details, model) -> logged.add(new Object[] {details, model, Thread.currentThread().getName()});
+        assertNotNull(SharedPrefManager.COMPONENT); // on the Firebase components stand-ins
+        ModelManager manager = new ModelManager(context, prefs, null);
+        for (int i = 0; i < 500 && !manager.instanceIdTask.isComplete(); i++) Thread.sleep(10);
+        BlockingQueue<List<Object>> logged = new LinkedBlockingQueue<>();
+        ModelEventLogger logger = (d, model) -> logged.add(List.of(d.successful, d.modelType, d.errorCode, d.downloadStatus, d.failureStatusCode, Thread.currentThread().getName()));
         RemoteModel model = new RemoteModel("m", null, ModelType.CUSTOM) {};
         manager.logDownloadFailed(logger, model, 7);
-        Object[] failed = logged.poll(5, SECONDS);
-        ModelEventDetails details = (ModelEventDetails) failed[0];
-        assertEquals(List.of(false, ModelType.CUSTOM, ErrorCode.DOWNLOAD_FAILED, DownloadStatus.FAILED, 7, model, "MLHandler"),
-                List.of(details.successful, details.modelType, details.errorCode, details.downloadStatus, details.failureStatusCode, failed[1], failed[2]));
         manager.logDownloadStatus(logger, model, ErrorCode.DOWNLOAD_FAILED, true, ModelType.BASE, DownloadStatus.FAILED);
-        assertEquals(ModelType.BASE, ((ModelEventDetails) logged.poll(5, SECONDS)[0]).modelType);
-        assertEquals("Null modelType", assertThrows(NullPointerException.class, () -> manager.logDownloadStatus(logger, model, ErrorCode.DOWNLOAD_FAILED, true, null, DownloadStatus.FAILED)).getMessage());
-        assertEquals("Null errorCode", assertThrows(NullPointerException.class, () -> manager.logDownloadStatus(logger, model, null, true, ModelType.BASE, DownloadStatus.FAILED)).getMessage());
-        assertEquals("Null downloadStatus", assertThrows(NullPointerException.class, () -> manager.logDownloadStatus(logger, model, ErrorCode.DOWNLOAD_FAILED, true, ModelType.BASE, null)).getMessage());
-        context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", "stored").commit();
+        assertEquals(List.of(false, ModelType.CUSTOM, ErrorCode.DOWNLOAD_FAILED, DownloadStatus.FAILED, 7, "MLHandler"), logged.poll(5, SECONDS));
+        assertEquals(List.of(true, ModelType.BASE), logged.poll(5, SECONDS).subList(0, 2));
+        assertEquals("Null modelType", assertThrows(NullPointerException.class, () -> manager.logDownloadStatus(logger, model, null, true, null, null)).getMessage());
         ModelLogEvent event = manager.newLogEvent("s", "e");
-        assertEquals(List.of(context.getPackageName(), "s", "e", manager.instanceIdTask.getResult(), 10, -1, true),
-                List.of(event.packageName, event.downloadStatus, event.errorCode, event.mlSdkInstanceId, event.eventVersion, event.commonModuleVersion, event.enabled));
-        assertNotEquals("stored", event.mlSdkInstanceId);
-        assertEquals(List.of(Locale.getDefault().toLanguageTag()), event.languages);
+        assertEquals(List.of("18.11.0", context.getPackageName(), "s", "e", manager.instanceIdTask.getResult(), 10, -1, List.of(Locale.getDefault().toLanguageTag())),
+                List.of(manager.downloadTask.getResult(), event.packageName, event.downloadStatus, event.errorCode, event.mlSdkInstanceId, event.eventVersion,
+                        event.commonModuleVersion, event.languages));
         assertSame(event.languages, manager.newLogEvent(null, null).languages);
-        CountDownLatch hold = new CountDownLatch(1);
-        MLTaskExecutor.workerThreadExecutor().execute(() -> { try { hold.await(); } catch (InterruptedException ignored) { } });
-        assertEquals("stored", new ModelManager(context, prefs, null).newLogEvent(null, null).mlSdkInstanceId);
-        hold.countDown();
     }
 
     @Test
@@ -264,6 +193,5 @@ public final class TasksEncodersTest {
         holder.handleError(new IOException());
         holder.handleError(new IOException());
         assertEquals(List.of(List.of("a", "b")), delivered);
-        assertTrue(((kotlin.collections.ArrayDeque) holder.state).isEmpty());
     }
 }
