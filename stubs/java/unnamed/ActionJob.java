@@ -28,9 +28,10 @@ public final class ActionJob extends ContinuationBase implements Function2 {
         return new ActionJob(owner, request, (Continuation) completion, kind).invokeSuspend(Unit.INSTANCE);
     }
 
-    // The document that takes the edit is not in this code.
+    // The controller's form part keeps the document that takes its edits in inputTimebase.
     @Override
     public Object invokeSuspend(Object result) {
-        throw new UnsupportedOperationException("invokeSuspend");
+        ((FormDocument) ((TextInputController) owner).inputTimebase).applyEdit((ActionRequest) request);
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ public class AttachedFlutterView extends FrameLayout {
 
     public AttachedFlutterView(Context context) {
         super(context);
+        // As FlutterView: it takes focus, and with it the IME's input.
+        setFocusable(true);
+        setFocusableInTouchMode(true);
     }
 
     public FlutterEngine getAttachedFlutterEngine() {

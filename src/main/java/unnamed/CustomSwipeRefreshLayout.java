@@ -67,7 +67,7 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout
         }
         // When the base class takes over the gesture, the parent is told not to intercept it.
         if (super.onInterceptTouchEvent(event)) {
-            TouchEventDispatch.dispatchUp((View)this, event);
+            TouchEventDispatch.dispatchDown((View)this, event);
             this.touchIntercepted = true;
             final ViewParent parent = this.getParent();
             if (parent != null) {
@@ -95,7 +95,7 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout
         // Action 1 is ACTION_UP; this pairs with the dispatch made when the gesture was
         // intercepted.
         if (motionEvent.getActionMasked() == 1 && this.touchIntercepted) {
-            TouchEventDispatch.dispatchDown((View)this, motionEvent);
+            TouchEventDispatch.dispatchUp((View)this, motionEvent);
             this.touchIntercepted = false;
         }
         return super.onTouchEvent(motionEvent);

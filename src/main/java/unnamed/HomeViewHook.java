@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Log;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 0: the React host's exception handler for a ReactNativeHomeView. */
@@ -12,8 +15,10 @@ public final class HomeViewHook implements Function1 {
         this.kind = kind;
     }
 
+    /** The exception is logged against the view's channel; the view goes on. */
     @Override
     public final Object invoke(Object exception) {
-        throw new UnsupportedOperationException("invoke");
+        Log.e("ReactNativeHomeView", "React Native error on " + view.eventDispatcher.name, (Throwable) exception);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 /** Ends a refresh whose focus has not come back within the timeout. */
-public final class TimeoutRunnable implements Runnable {
+public class TimeoutRunnable implements Runnable {
     public final StateRef state;
     public final ImeRequest request;
     public final ObjectHolder timeoutRef;

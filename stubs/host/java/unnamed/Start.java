@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.*;
 import android.content.pm.ResolveInfo;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
 public final class Start {
@@ -47,6 +50,7 @@ public final class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @org.robolectric.annotation.Config(shadows = ServedViewIme.class) // the IME serves the focused view
     public static final class Session {
         final HashMap<String, List<Object>> answers = new HashMap<>();
         final ArrayDeque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
@@ -55,7 +59,8 @@ public final class Start {
 
         @Test
         public void run() throws Exception {
-            activities.push(Robolectric.buildActivity(MainActivity.class).setup());
+            AndroidKeyStoreProvider.install();
+            activities.push(Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true));
             HostActivity main = (HostActivity) activities.peek().get();
             messenger = main.engine.messenger;
             messenger.dartFallback = channel -> (message, reply) -> fromNative(channel, message, reply);
@@ -68,6 +73,14 @@ public final class Start {
             filter.addDataType("application/pdf");
             shadowOf(main.getPackageManager()).addActivityIfNotPresent(viewer);
             shadowOf(main.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+            // Two cameras: back "0" and front "1".
+            for (int id = 0; id < 2; id++) {
+                CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+                shadowOf(camera).set(CameraCharacteristics.LENS_FACING, 1 - id);
+                shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90 + 180 * id);
+                shadowOf(camera).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, 1 - id);
+                shadowOf(main.getSystemService(CameraManager.class)).addCamera(String.valueOf(id), camera);
+            }
             out("ready MainActivity sample=" + sample + " channels=" + new TreeSet<>(messenger.handlers.keySet()));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line; !activities.isEmpty() && (line = in.readLine()) != null; ) {
@@ -75,6 +88,8 @@ public final class Start {
                     if (!line.isBlank()) command(line.trim());
                     shadowOf(Looper.getMainLooper()).idle();
                     started();
+                    finished();
+                    jsEvents();
                 } catch (Throwable e) {
                     out("failed " + e);
                 }
@@ -107,10 +122,12 @@ public final class Start {
                     });
                     break;
                 }
-                case "send": // Pigeon's Dart codec writes every int as a 64-bit one.
-                    messenger.dispatchFromDart(w[1], DefaultMessageCodec.INSTANCE.encodeMessage(json(w3.length > 2 ? w3[2] : null, true)),
-                            reply -> out("reply " + show(DefaultMessageCodec.INSTANCE.decodeMessage(reply))));
+                case "send": { // Pigeon's Dart codec writes every int as a 64-bit one.
+                    DefaultMessageCodec codec = w[1].startsWith("dev.flutter.pigeon.camera_android_camerax.") ? CAMERA_CODEC : DefaultMessageCodec.INSTANCE;
+                    messenger.dispatchFromDart(w[1], codec.encodeMessage(json(w3.length > 2 ? w3[2] : null, true)),
+                            reply -> out("reply " + show(codec.decodeMessage(reply))));
                     break;
+                }
                 case "answer":
                     answers.computeIfAbsent(w[1], k -> new ArrayList<>()).add(json(w3.length > 2 ? w3[2] : null, false));
                     out("ok");
@@ -124,16 +141,28 @@ public final class Start {
                     out(view == null ? "no view " + line.substring(4).trim() : "tapped " + view.getClass().getSimpleName() + " " + view.performClick());
                     break;
                 }
+                case "wait": // time passes: tasks due within <ms> run
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(w[1])));
+                    break;
                 case "back":
                     front.onBackPressed();
-                    shadowOf(Looper.getMainLooper()).idle();
-                    if (front.isFinishing()) {
-                        activities.pop().pause().stop().destroy();
-                        out("finished " + front.getClass().getSimpleName());
-                        if (activities.isEmpty()) out("closed");
-                        else activities.peek().restart().start().resume();
-                    }
                     break;
+                case "js": { // JavaScript calls a module of the newest React Native view; its promise's answer is printed.
+                    ReactNativeHomeView view = null;
+                    for (EmbeddedView v : ((HostActivity) activities.peekLast().get()).engine.platformViews.values()) {
+                        if (v instanceof ReactNativeHomeView) view = (ReactNativeHomeView) v;
+                    }
+                    if (view == null) {
+                        out("no React Native view");
+                        break;
+                    }
+                    Object args = json(w.length > 3 ? w[3] : null, false);
+                    view.reactHost.callFromJs(w[1], w[2], args == null ? List.of() : (List<Object>) args, new com.facebook.react.bridge.Promise() {
+                        public void resolve(Object value) { out("promise resolved " + show(value)); }
+                        public void reject(String code, String message) { out("promise rejected " + code + " " + message); }
+                    });
+                    break;
+                }
                 case "grant":
                 case "deny": {
                     ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
@@ -147,7 +176,10 @@ public final class Start {
                     Arrays.fill(results, grant ? 0 : -1);
                     if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
                     else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
-                    front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    // As the system answers: through the activity, which then takes the next request.
+                    shadowOf(front).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, new Intent()
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
                     out((grant ? "granted " : "denied ") + show(request.requestedPermissions));
                     break;
                 }
@@ -155,6 +187,21 @@ public final class Start {
                     out("unknown command " + w[0]);
             }
         }
+
+        /** Dart's side of the camera plugin's codec: a camera object goes as type 128 and its identifier, {"ref": id} here. */
+        static final DefaultMessageCodec CAMERA_CODEC = new DefaultMessageCodec((byte) 0) {
+            @Override
+            public void writeValue(java.io.ByteArrayOutputStream stream, Object value) {
+                boolean ref = value instanceof Map && ((Map<?, ?>) value).keySet().equals(Set.of("ref"));
+                if (ref) stream.write(128);
+                super.writeValue(stream, ref ? ((Map<?, ?>) value).get("ref") : value);
+            }
+
+            @Override
+            public Object readValueOfType(byte type, ByteBuffer buffer) {
+                return type == (byte) 128 ? Map.of("ref", readValue(buffer)) : super.readValueOfType(type, buffer);
+            }
+        };
 
         /** Prints a call native code makes to Dart and answers it as `answer` said, else not implemented. */
         void fromNative(String channel, ByteBuffer message, BinaryMessenger.BinaryReply reply) {
@@ -170,6 +217,28 @@ public final class Start {
             out("dart got " + channel + " " + call.method + " " + show(call.arguments));
             List<Object> queued = answers.getOrDefault(call.method, new ArrayList<>());
             reply.reply(queued.isEmpty() ? null : StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(queued.remove(0)));
+        }
+
+        /** Events native code sends to JavaScript are printed as they are taken. */
+        void jsEvents() {
+            for (EmbeddedView v : activities.isEmpty() ? List.<EmbeddedView>of() : ((HostActivity) activities.peekLast().get()).engine.platformViews.values()) {
+                com.facebook.react.bridge.ReactContext context = v instanceof ReactNativeHomeView ? ((ReactNativeHomeView) v).reactHost.c() : null;
+                while (context != null && !context.emittedEvents.isEmpty()) {
+                    Object[] event = context.emittedEvents.remove(0);
+                    out("js got " + event[0] + " " + show(event[1]));
+                }
+            }
+        }
+
+        /** A front activity that finished (back, a close button) is destroyed; the one below resumes. */
+        void finished() {
+            Activity front = activities.peek().get();
+            if (front.isFinishing()) {
+                activities.pop().pause().stop().destroy();
+                out("finished " + front.getClass().getSimpleName());
+                if (activities.isEmpty()) out("closed");
+                else activities.peek().restart().start().resume();
+            }
         }
 
         /** Started intents are printed; one for an activity of this app comes to the front. */
@@ -194,7 +263,7 @@ public final class Start {
         static void views(View view, String indent) {
             int id = view.getId();
             out(indent + view.getClass().getSimpleName()
-                    + (id == View.NO_ID ? "" : " id=" + (id > 0xffffff ? view.getResources().getResourceEntryName(id) : id))
+                    + (id == View.NO_ID ? "" : " id=" + (id >>> 24 == 0x7f || id >>> 24 == 1 ? view.getResources().getResourceEntryName(id) : id))
                     + (view instanceof TextView ? " text=" + ((TextView) view).getText() : "")
                     + (view.getContentDescription() != null ? " desc=" + view.getContentDescription() : "")
                     + (view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " gone" : " invisible"));

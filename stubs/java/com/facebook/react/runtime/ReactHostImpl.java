@@ -3,15 +3,22 @@ package com.facebook.react.runtime;
 import android.app.Activity;
 import android.content.Context;
 
+import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.defaults.DefaultReactHostDelegate;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import com.facebook.react.fabric.ComponentFactory;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +32,8 @@ import unnamed.TaskHelpers;
 /**
  * Stands in for React Native's ReactHostImpl (renamed members n, h, d, i, o, s, t, b(), c(), h(Activity)).
  * It keeps the host's lifecycle state and current activity, runs its tasks inline, and creates the
- * React context (unnamed.HostCallable) the first time a surface starts.
+ * React context (unnamed.HostCallable) the first time a surface starts, and lets the start call a
+ * native module's method as JavaScript does.
  */
 public final class ReactHostImpl {
     public final Context context;
@@ -65,6 +73,40 @@ public final class ReactHostImpl {
     /** Sets the current activity. */
     public void h(Activity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Calls a native module's method as JavaScript does: the arguments in order (numbers to the
+     * parameter's type, objects as ReadableMap), the promise for a Promise parameter. An exception the
+     * method throws goes to the delegate's exception handler.
+     */
+    public void callFromJs(String moduleName, String methodName, List<Object> args, Promise promise) throws Exception {
+        Object module = reactContext == null ? null : reactContext.modules.get(moduleName);
+        for (Method method : module == null ? new Method[0] : module.getClass().getMethods()) {
+            if (!method.getName().equals(methodName) || !method.isAnnotationPresent(ReactMethod.class)) {
+                continue;
+            }
+            Class<?>[] types = method.getParameterTypes();
+            int expected = types.length - (types.length > 0 && types[types.length - 1] == Promise.class ? 1 : 0);
+            if (args.size() != expected) {
+                throw new IllegalArgumentException(moduleName + "." + methodName + " got " + args.size() + " arguments, expected " + expected);
+            }
+            Object[] values = new Object[types.length];
+            for (int k = 0; k < types.length; k++) {
+                Object arg = k < expected ? args.get(k) : null;
+                values[k] = k == expected ? promise : types[k] == int.class ? (Object) ((Number) arg).intValue()
+                        : types[k] == double.class ? (Object) ((Number) arg).doubleValue()
+                        : types[k] == ReadableMap.class ? (ReadableMap) () -> new HashMap<>((Map) arg) : arg;
+            }
+            method.setAccessible(true);
+            try {
+                method.invoke(module, values);
+            } catch (InvocationTargetException e) {
+                delegate.exceptionHandler.invoke(e.getCause());
+            }
+            return;
+        }
+        throw new IllegalArgumentException("No method " + moduleName + "." + methodName);
     }
 
     /** Runs each task on the calling thread. */
