@@ -22,13 +22,22 @@ public final class DocumentController {
         this.error = null;
         Activity activity = fragment.getActivity();
         byte[] header = new byte[5];
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+        InputStream in = null;
+        try {
+            in = activity.getContentResolver().openInputStream(uri);
             int n = in == null ? -1 : in.readNBytes(header, 0, 5);
             if (n != 5 || !"%PDF-".equals(new String(header, StandardCharsets.US_ASCII))) {
                 this.error = "Not a PDF document";
             }
         } catch (Exception e) {
             this.error = "Unable to open document";
+        }
+        try {
+            if (in != null) {
+                in.close();
+            }
+        } catch (Exception e) {
+            // Robolectric on Java 17 cannot close a content URI's descriptor; the header was read.
         }
         fragment.showState();
     }
