@@ -4,12 +4,10 @@ package unnamed;
 import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public final class InsetsCompat {
-    /** Through the platform's listener: ViewCompat's needs androidx.core's R ids, which no jar has. */
     public static void setListener(View view, OnApplyWindowInsetsListener listener) {
-        view.setOnApplyWindowInsetsListener((v, insets) ->
-                listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 }
