@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public final class Start {
     public static void main(String[] args) {
@@ -56,6 +57,7 @@ public final class Start {
         final ArrayDeque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
         DartMessenger messenger;
         ShadowActivity.PermissionsRequest answered;
+        int toastsSeen;
 
         @Test
         public void run() throws Exception {
@@ -90,6 +92,7 @@ public final class Start {
                     started();
                     finished();
                     jsEvents();
+                    toasts();
                 } catch (Throwable e) {
                     out("failed " + e);
                 }
@@ -217,6 +220,12 @@ public final class Start {
             out("dart got " + channel + " " + call.method + " " + show(call.arguments));
             List<Object> queued = answers.getOrDefault(call.method, new ArrayList<>());
             reply.reply(queued.isEmpty() ? null : StandardMethodCodec.INSTANCE.encodeSuccessEnvelope(queued.remove(0)));
+        }
+
+        /** A toast that the last command showed is printed. */
+        void toasts() {
+            if (ShadowToast.shownToastCount() > toastsSeen) out("toast " + ShadowToast.getTextOfLatestToast());
+            toastsSeen = ShadowToast.shownToastCount();
         }
 
         /** Events native code sends to JavaScript are printed as they are taken. */

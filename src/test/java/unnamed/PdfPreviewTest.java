@@ -1,0 +1,194 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.*;
+import android.util.SparseArray;
+import android.view.*;
+import android.widget.TextView;
+import androidx.pdf.view.search.PdfSearchView;
+import com.elririx.zgapp.MainActivity;
+import com.zg.file_preview.PdfPreviewActivity;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public final class PdfPreviewTest {
+    static final StandardMethodCodec CODEC = StandardMethodCodec.INSTANCE;
+    final ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+    final MainActivity main = app.get();
+    final View decor = main.getWindow().getDecorView();
+    final LegacyWindowInsetsController bars = new LegacyWindowInsetsController(main.getWindow(), new UiControllerHolder(decor));
+    final List<String> dart = new ArrayList<>();
+    Object answer, got;
+    BinaryMessenger.BinaryReply held;
+    final MethodResult result = new MethodResult() {
+        public void success(Object value) { got = value; }
+        public void error(String code, String message, Object details) { }
+        public void notImplemented() { }
+    };
+
+    { // Dart notes each call and answers `answer` (null: not implemented; "hold": later).
+        PreviewSessions.sessions.clear();
+        main.engine.messenger.setDartHandler("zg_file_preview", (message, reply) -> {
+            MethodCallData call = CODEC.decodeMethodCall(message);
+            dart.add(call.method + " " + call.argument("sessionId"));
+            if ("hold".equals(answer)) held = reply;
+            else reply.reply(answer == null ? null : CODEC.encodeSuccessEnvelope(answer));
+        });
+    }
+
+    /** openPdf's error code. */
+    Object open(String name, Object... more) throws Exception {
+        Map<String, Object> args = new HashMap<>(Map.of("path", name.isBlank() ? name : pdf(name), "mimeType", "application/pdf"));
+        for (int i = 0; i < more.length; i += 2) args.put((String) more[i], more[i + 1]);
+        main.engine.messenger.dispatchFromDart("zg_file_preview", CODEC.encodeMethodCall(new MethodCallData("openPdf", args)),
+                reply -> CODEC.decodeEnvelope(reply, result));
+        return ((Map<?, ?>) got).get("errorCode");
+    }
+
+    String pdf(String name) throws Exception {
+        File file = new File(main.getFilesDir(), name);
+        if (!file.exists()) Files.write(file.toPath(), (name.endsWith(".txt") ? "text" : "%PDF-1.4").getBytes());
+        return "file://" + file;
+    }
+
+    ActivityController<PdfPreviewActivity> screen(String name, Object... more) throws Exception {
+        open(name, more);
+        assertEquals(Map.of("opened", true, "supported", true, "external", false), got);
+        return Robolectric.buildActivity(PdfPreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    static void tap(Activity a, String description) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+    }
+
+    /** The toolbar's visible views, then what the document's fragment shows. */
+    static String shown(Activity a) {
+        ViewGroup root = (ViewGroup) a.findViewById(1516699649).getParent(), bar = (ViewGroup) root.getChildAt(0);
+        String text = "";
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View v = bar.getChildAt(i);
+            if (v.isShown()) text += (v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()) + ",";
+        }
+        return text + ((TextView) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getText();
+    }
+
+    @Test
+    public void openPdfShowsTheScreenAndCloseAndShareWork() throws Exception {
+        var screen = screen("a.pdf", "fileTitle", "Invoice", "sessionId", "s1");
+        PdfPreviewActivity a = screen.get();
+        assertEquals("Close preview,Invoice,Refresh preview,Share document," + pdf("a.pdf"), shown(a));
+        assertEquals(24, a.getWindow().getInsetsController().getSystemBarsAppearance() & 24); // light status and navigation bars
+        tap(a, "Share document");
+        Intent chooser = shadowOf(a).getNextStartedActivity(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_CHOOSER + "Share document" + Intent.ACTION_SEND + "application/pdf" + pdf("a.pdf") + 1,
+                chooser.getAction() + chooser.getStringExtra(Intent.EXTRA_TITLE) + send.getAction() + send.getType()
+                        + send.getParcelableExtra(Intent.EXTRA_STREAM) + (send.getFlags() & 1));
+        tap(a, "Close preview");
+        assertTrue(a.isFinishing());
+        screen.pause().stop().destroy();
+        assertEquals(List.of("sessionEnded s1"), dart);
+        // No session nor sharing, a name but no title; neither, and no PDF; a blank path.
+        assertEquals("Close preview,Bill," + pdf("b.pdf"), shown(screen("b.pdf", "fileName", "Bill", "shareEnable", false).get()));
+        assertEquals("Close preview,PDF preview,Share document,Not a PDF document", shown(screen("t.txt", "fileTitle", " ").get()));
+        assertEquals("invalidFile", open(" "));
+    }
+
+    @Test
+    public void refreshShowsTheNewDocumentOrTheErrorOnce() throws Exception {
+        var screen = screen("a.pdf", "sessionId", "s1");
+        PdfPreviewActivity a = screen.get();
+        tap(a, "Refresh preview");
+        screen.pause().resume();
+        assertEquals("Unable to refresh this preview. Please try again.1", ShadowToast.getTextOfLatestToast() + ShadowToast.shownToastCount());
+        assertEquals("Close preview,PDF preview,Refresh preview,Share document," + pdf("a.pdf"), shown(a));
+        answer = Map.of("path", pdf("n.pdf"));
+        tap(a, "Refresh preview");
+        assertEquals("Close preview,PDF preview,Share document," + pdf("n.pdf"), shown(a));
+        assertEquals(List.of("refreshSession s1", "refreshSession s1", "sessionEnded s1"), dart);
+        // A session that ended gives the same error.
+        PdfPreviewActivity b = screen("a.pdf", "sessionId", "s2").get();
+        PreviewSessions.removeSession("s2");
+        tap(b, "Refresh preview");
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void recreatedScreenRejoinsARefreshAndKeepsTheNewDocument() throws Exception {
+        var screen = screen("a.pdf", "sessionId", "s1");
+        answer = "hold";
+        tap(screen.get(), "Refresh preview");
+        assertEquals("Close preview,PDF preview,Refreshing preview,Share document," + pdf("a.pdf"), shown(screen.recreate().get()));
+        held.reply(CODEC.encodeSuccessEnvelope(pdf("n.pdf")));
+        assertEquals("Close preview,PDF preview,Share document," + pdf("n.pdf"), shown(screen.recreate().get()));
+        assertEquals(List.of("refreshSession s1", "sessionEnded s1"), dart);
+    }
+
+    @Test
+    public void sessionsAreOnePerIdAndDroppedOnFailedLaunchOrDetach() throws Exception {
+        open("a.pdf", "sessionId", "s1");
+        open("a.pdf", "sessionId", "s1");
+        shadowOf(main.getPackageManager()).removeActivity(new ComponentName(main, PdfPreviewActivity.class));
+        shadowOf(main.getApplication()).checkActivities(true);
+        assertEquals("nativeError", open("a.pdf", "sessionId", "s2"));
+        assertEquals(Set.of("s1"), PreviewSessions.sessions.keySet());
+        var plugin = (FilePreviewPlugin) main.plugins.get(0);
+        app.pause().stop().destroy();
+        assertEquals(List.of("sessionEnded s1", "sessionEnded s2", "sessionEnded s1"), dart);
+        plugin.onMethodCall(new MethodCallData("openPdf", Map.of("path", pdf("a.pdf"), "mimeType", "a/b", "sessionId", "s3")), result);
+        assertEquals("nativeError", ((Map<?, ?>) got).get("errorCode"));
+        assertTrue(PreviewSessions.sessions.isEmpty());
+    }
+
+    @Test
+    public void searchButtonsStepThroughMatchesAcrossPagesAndWrap() {
+        var pages = new SparseArray<List<String>>();
+        pages.put(0, List.of("a", "b"));
+        pages.put(2, List.of("c"));
+        var host = new SearchHost();
+        var state = new MutableState(null);
+        var repository = host.searchModel.searchRepository = new SearchRepository(state);
+        var search = new PdfSearchView(main);
+        var back = new SearchNavigationClickListener(search, host, (byte) 0);
+        var next = new SearchNavigationClickListener(search, host, (byte) 1);
+        assertThrows(NoSuchElementException.class, () -> next.onClick(null));
+        state.value = new SearchResults("q", null, pages, null, true);
+        repository.cursor = new SearchCursor(pages, 0, 0);
+        String seen = "";
+        for (var button : List.of(next, next, next, back, back, back)) {
+            button.onClick(null);
+            SearchMatch match = ((SearchResults) state.value).current;
+            seen += match.page + "" + match.bounds;
+        }
+        assertEquals("0b2c0a2c0b0a", seen);
+    }
+
+    @Test
+    public void legacyShowClearsAndHideSetsTheBarFlags() {
+        decor.setSystemUiVisibility(0x2006); // light status bar, hide navigation (2), fullscreen (4)
+        bars.show(3);
+        assertEquals(0x2000, decor.getSystemUiVisibility());
+        bars.hide(3);
+        assertEquals(0x2006, decor.getSystemUiVisibility());
+    }
+
+    @Test
+    public void legacyLightSettersChangeTheirOwnBar() {
+        bars.setLightStatusBars(true);
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, decor.getSystemUiVisibility());
+        bars.setLightNavigationBars(true);
+        bars.setLightStatusBars(false);
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, decor.getSystemUiVisibility());
+    }
+}
