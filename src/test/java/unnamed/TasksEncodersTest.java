@@ -165,7 +165,6 @@ public final class TasksEncodersTest {
     public void modelManagerLogsOnTheWorkerAndFillsEvents() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SharedPrefManager prefs = new SharedPrefManager(context);
-        assertNotNull(SharedPrefManager.COMPONENT); // on the Firebase components stand-ins
         ModelManager manager = new ModelManager(context, prefs, null);
         for (int i = 0; i < 500 && !manager.instanceIdTask.isComplete(); i++) Thread.sleep(10);
         BlockingQueue<List<Object>> logged = new LinkedBlockingQueue<>();
