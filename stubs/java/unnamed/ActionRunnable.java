@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One Runnable for several deferred actions; kind says what target is. */
+/** Stands in for the libraries' renamed multi-kind Runnable: kind says what target is. */
 public final class ActionRunnable implements Runnable {
     public final byte kind;
     public final Object target;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 25: loads an upload request's pending events from the uploader's store. */
+/** Stands in for Firebase datatransport's Uploader lambda (kind 25): loads a request's pending events from the store. */
 public final class BatchLoad implements CriticalSection {
     public final byte kind;
     public final TextInputController uploader;

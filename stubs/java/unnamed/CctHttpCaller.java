@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-/** Kind 13: sends one batch to the backend (CctTransportBackend.doSend). */
+/** Stands in for Firebase datatransport's CctTransportBackend.doSend lambda (kind 13): sends one batch to the backend. */
 public final class CctHttpCaller {
     public final byte kind;
     public final CctBackend backend;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
+ * Stands in for a PDF viewer form-filling button listener.
  * Confirms a single-choice dialog. With the custom option shown first, index 0 opens the text
  * editor and the others move back by one; nothing checked (-1) sends nothing.
  */

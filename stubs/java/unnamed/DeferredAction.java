@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-/** Kind 1: after an editor is laid out, focuses it and shows the keyboard. */
+/** Stands in for a PDF viewer form-filling lambda. Kind 1: once an editor is laid out, focuses it and shows the keyboard. */
 public final class DeferredAction {
     public final byte kind;
     public final int fieldId;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-/** Kind 0: Done on a field's editor sends its text as an edit and closes the editor. */
+/** Stands in for a PDF viewer form-filling listener. Kind 0: Done sends the editor's text as an edit and closes it. */
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final byte kind;
     public final TextInputController controller;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.net.URL;
 
-/** Kind 8: one batch upload (CctTransportBackend.HttpRequest): where, what and the api key. */
+/** Stands in for Firebase datatransport's CctTransportBackend.HttpRequest (kind 8): where, what and the api key. */
 public final class HttpRequest {
     public final byte kind;
     public final URL url;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.graphics.Insets;
 
-/** Receives the IME insets that TaggedHandler copies out of each inset pass. */
+/** Stands in for the renamed type of TaggedHandler's insets payload: receives the IME insets of each inset pass. */
 public interface InsetsSink {
     void updateInsets(Insets insets);
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-/** Confirms a multi-choice list box: the checked indices go to the document as one edit. */
+/** Stands in for a PDF viewer form-filling listener: confirms a multi-choice list box as one edit. */
 public final class MultiChoiceConfirmListener implements DialogInterface.OnClickListener {
     public final TextInputController controller;
     public final int page;

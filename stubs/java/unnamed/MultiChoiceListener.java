@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Keeps a multi-choice dialog's checked flags. */
+/** Stands in for the PDF viewer's form-filling choice listener: keeps a multi-choice dialog's checked flags. */
 public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     public final boolean[] checked;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** A named suspend task (NamedCallable). */
+/** Stands in for the renamed library interface of a named suspend task (NamedCallable). */
 public interface NamedTask {
     Object execute(Continuation continuation);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 /**
+ * Stands in for Firebase datatransport's Uploader lambda that runs after a send.
  * Records a batch's backend response: a transient error keeps the events for another try;
  * otherwise they are done, and OK also sets when the backend may be called next.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-/** Keeps a single-choice dialog's checked index. */
+/** Stands in for the PDF viewer's form-filling choice listener: keeps a single-choice dialog's checked index. */
 public final class SingleChoiceListener implements DialogInterface.OnClickListener {
     public final SelectedIndex selected;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.autofill.AutofillManager;
 import android.view.autofill.AutofillValue;
 
-/** Tells autofill a text field's new value as the user types. */
+/** Stands in for a PDF viewer form-filling lambda: tells autofill a text field's new value as the user types. */
 public final class SubmitAction {
     public final TextInputController controller;
     public final int fieldId;

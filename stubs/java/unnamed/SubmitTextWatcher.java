@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-/** Kind 1: hands each new text of an editor to its SubmitAction. */
+/** Stands in for a PDF viewer form-filling text watcher. Kind 1: hands each new text of an editor to its SubmitAction. */
 public final class SubmitTextWatcher implements TextWatcher {
     public final byte kind;
     public final Object action;

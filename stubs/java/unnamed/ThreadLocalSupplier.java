@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-/** A per-thread value chosen by kind; kind 1 is a 16 KiB decode buffer. */
+/** Stands in for a renamed library ThreadLocal: a per-thread value chosen by kind; kind 1 is a 16 KiB decode buffer. */
 public final class ThreadLocalSupplier extends ThreadLocal<Object> {
     public final byte kind;
 

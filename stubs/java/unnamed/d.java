@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Throwing helpers: p an IllegalArgumentException, s an IOException. */
+/** Stands in for renamed library throwing helpers: p an IllegalArgumentException, s an IOException. */
 public final class d {
     private d() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-/** One Runnable for several deferred calls; kind says what a and b are. */
+/** Stands in for the libraries' renamed multi-kind Runnable du2: kind says what a and b are. */
 public final class du2 implements Runnable {
     public final byte kind;
     public final Object a;

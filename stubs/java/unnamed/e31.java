@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 26: the factory FlexibleHolder kind 7 gives its cache. */
+/** Stands in for a renamed library lambda (e31, kind 26): the factory FlexibleHolder kind 7 gives its cache. */
 public final class e31 {
     public final byte kind;
     public final Object owner;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kind 15: the undelivered-element handler of FlexibleHolder kind 9's channel. */
+/** Stands in for a renamed library lambda (kind 15): the undelivered-element handler of FlexibleHolder kind 9's channel. */
 public final class m implements Function1 {
     public final byte kind;
     public final Object owner;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kind 15: where FlexibleHolder kind 9 hands its buffered elements. */
+/** Stands in for a renamed library lambda (p5, kind 15): where FlexibleHolder kind 9 hands its buffered elements. */
 public final class p5 implements Function1 {
     public final byte kind;
 

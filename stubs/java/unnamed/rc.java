@@ -1,6 +1,7 @@
 package unnamed;
 
 /**
+ * Stands in for CameraX's renamed multi-kind future callback (rc).
  * Kind 28: the capture node's callback on a request's capture future. A failed capture of the
  * current request clears it.
  */

@@ -71,10 +71,10 @@ public final class MultiSourceDataFetcher implements ResourceFetcher {
          case 0:
          case 1:
             break;
-         // Only the decoded stream is owned here and closed. Errors on close are ignored; a failed
-         // decode leaves no stream to close.
+         // Only the decoded stream is owned here and closed. Errors on close are ignored.
          default:
             try {
+               // A failed decode leaves no stream to close.
                if (this.stream != null) {
                   ((ByteArrayInputStream)this.stream).close();
                }

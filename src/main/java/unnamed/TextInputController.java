@@ -224,7 +224,7 @@ public final class TextInputController implements ResultSupplier {
     }
 
     /**
-     * Only types 6 and 4 get an editor. Any other type fails the requirement (IllegalArgumentException).
+     * Only types 6 and 4 get an editor. Any other type logs a warning and returns.
      */
     public final void showTextInput(int fieldId, InputRequest request, String value) {
         TextInputProfile textInputProfile = (TextInputProfile) this.profileConfig;

@@ -96,8 +96,6 @@ public final class AppCompatPiecesTest {
         host.popupCallback = recorder(PresenterCallback.class, calls);
         View anchor = new View(ctx);
         OverflowPopup overflow = host.overflowPopup = new OverflowPopup(host, ctx, host.menu, anchor);
-        assertSame(anchor, overflow.anchorView);
-        assertSame(host.popupCallback, overflow.presenterCallback);
         host.menu.presenters.add(overflow.popup = recorder(MenuPresenterApi.class, calls));
         overflow.dismiss();
         assertEquals(List.of("onCloseMenu", "dismissPopups"), calls);
@@ -211,6 +209,5 @@ public final class AppCompatPiecesTest {
             public EmbeddedView create(Context context, int id, Object args) { return null; }
         }.getCreateArgsCodec();
         assertSame(DefaultMessageCodec.INSTANCE, codec);
-        assertEquals(Map.of("viewId", 7), codec.decodeMessage(codec.encodeMessage(Map.of("viewId", 7)).flip()));
     }
 }

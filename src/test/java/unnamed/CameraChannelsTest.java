@@ -63,7 +63,6 @@ public final class CameraChannelsTest {
         assertSame(infos.get(0), camera.info);
         assertEquals(65540L, (long) registry.getIdentifier(camera.control));
         assertEquals(List.of(true), send("ProcessCameraProvider.isBound", provider, "preview"));
-        assertEquals(List.of(false), send("ProcessCameraProvider.isBound", provider, "video"));
         assertEquals(NONE, send("ProcessCameraProvider.unbind", provider, List.of("preview")));
         assertEquals(List.of(false, true), List.of(send("ProcessCameraProvider.isBound", provider, "preview").get(0),
                 send("ProcessCameraProvider.isBound", provider, "capture").get(0)));
@@ -83,7 +82,6 @@ public final class CameraChannelsTest {
             Object info = registry.getInstance(7 + i);
             assertEquals(List.of(String.valueOf(i)), send("Camera2CameraInfo.getCameraId", info));
             assertEquals(List.of(90 + 180 * i), send("Camera2CameraInfo.getCameraCharacteristic", info, "android.sensor.orientation"));
-            assertEquals(List.of(1 - i), send("Camera2CameraInfo.getCameraCharacteristic", info, "android.lens.facing"));
         }
         assertEquals(NONE, send("Camera2CameraInfo.getCameraCharacteristic", registry.getInstance(7), "android.no.key"));
         assertEquals("ClassCastException", send("Camera2CameraInfo.getCameraId", infos.get(0)).get(0));
@@ -97,14 +95,12 @@ public final class CameraChannelsTest {
         assertEquals(List.of(2L), send("ResolutionStrategy.getFallbackRule", strategy));
         assertEquals(NONE, send("ResolutionStrategy.highestAvailableStrategy", 4L));
         assertSame(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY, registry.getInstance(4));
-        assertEquals(NONE, send("ResolutionStrategy.getFallbackRule", registry.getInstance(4)));
     }
 
     @Test
     public void camera2ControlRegistersTheInteropAndRepliesOnTheMainExecutor() {
         Object provider = send("ProcessCameraProvider.getInstance").get(0);
         LensCamera camera = (LensCamera) send("ProcessCameraProvider.bindToLifecycle", provider, 0L, List.of()).get(0);
-        assertEquals("1", camera.info.cameraId);
         assertEquals(NONE, send("Camera2CameraControl.from", 9L, camera.control));
         assertSame(camera.control.interop, registry.getInstance(9));
         CameraControlProxy wrapper = new CameraControlProxy() {

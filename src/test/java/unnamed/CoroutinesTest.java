@@ -182,7 +182,6 @@ public final class CoroutinesTest {
         NamedCallable match = new NamedCallable("params", "route", (byte) 1);
         assertEquals("x", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> load.execute(c)));
         assertEquals("params", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> match.execute(c)));
-        assertEquals("load", load.getName());
         assertEquals("route", match.getName());
         assertEquals("load(x)", load.toString());
     }

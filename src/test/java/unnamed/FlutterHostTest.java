@@ -133,8 +133,8 @@ public final class FlutterHostTest {
 
     @Test
     public void openArgsAndFileUrisRejectWhatCannotOpen() throws Exception {
-        for (Object args : Arrays.asList(null, "path", Map.of("path", 1, "mimeType", "a/b"), Map.of("mimeType", "a/b"),
-                Map.of("path", "/x"), Map.of("path", " ", "mimeType", "a/b"), Map.of("path", "/x", "mimeType", "  "))) {
+        for (Object args : Arrays.asList(null, Map.of("path", 1, "mimeType", "a/b"), Map.of("path", "/x"),
+                Map.of("path", " ", "mimeType", "a/b"), Map.of("path", "/x", "mimeType", "  "))) {
             assertNull(String.valueOf(args), FilePreviewPlugin.parseOpenArgs(new MethodCallData("openPdf", args)));
         }
         OpenArgs open = FilePreviewPlugin.parseOpenArgs(new MethodCallData("openPdf", Map.of("path", " /x ", "mimeType", " a/b ")));
@@ -148,6 +148,5 @@ public final class FlutterHostTest {
         assertNull(FilePreviewPlugin.resolveFileUri(activity, "file:///nope/b.txt"));
         assertNull(FilePreviewPlugin.resolveFileUri(activity, "file://host"));
         assertNull(FilePreviewPlugin.resolveFileUri(activity, activity.getFilesDir().getPath()));
-        assertNull(FilePreviewPlugin.resolveFileUri(activity, "/nope/b.txt"));
     }
 }

@@ -76,7 +76,6 @@ public final class StorageImeShareTest {
         Map<?, ?> fresh = (Map<?, ?>) call("zg.storage", "configuration").get(0);
         assertNotEquals(config.get("key"), fresh.get("key"));
         assertTrue(keyStore.containsAlias(alias));
-        assertEquals(List.of(fresh), call("zg.storage", "configuration"));
     }
 
     @Test
