@@ -18,8 +18,10 @@ public final class pj2 {
     // -1 when no progress is reported
     public int l = -1;
 
-    // Progress goes to the app's callback, which is not in this code.
+    // onCaptureProcessProgressed: the request's callback passes it on to the app unless aborted
     public void a(int progress) {
-        throw new UnsupportedOperationException("a");
+        if (!h.g && h.a.d != null) {
+            h.a.c.execute(() -> h.a.d.accept(progress));
+        }
     }
 }

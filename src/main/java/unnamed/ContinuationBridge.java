@@ -22,7 +22,7 @@ public final class ContinuationBridge implements SuspendHandle, SegmentWaiter {
 
     @Override
     public final Outcome attemptResume(Object signal, CancellationCallback onCancel) {
-        // The signal must be a Request; anything else throws ClassCastException.
+        // The signal must be a Unit; anything else throws ClassCastException.
         Unit request = (Unit) signal;
         CancellableHolder owner;
         // The completion holds this bridge as well as the owner, so whatever the delegate reports

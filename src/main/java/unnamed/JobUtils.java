@@ -14,7 +14,7 @@ public abstract class JobUtils {
         // normally.
         job.cancel(null);
         Object n = job.join(completion);
-        // The suspension marker is passed through; otherwise Request.INSTANCE is returned.
+        // The suspension marker is passed through; otherwise Unit.INSTANCE is returned.
         return n == SuspendMarker.COROUTINE_SUSPENDED ? n : Unit.INSTANCE;
     }
 
