@@ -1,4 +1,4 @@
-/** Stands in for androidx.pdf's document loader: it checks that the URI holds a PDF. */
+/** Stands in for androidx.pdf's document loader: it loads the URI's PDF with PDFBox. */
 package unnamed;
 
 import android.app.Activity;
@@ -16,18 +16,23 @@ public final class DocumentController {
         this.fragment = fragment;
     }
 
-    /** Loads uri; an unreadable file or one without the "%PDF-" header is reported as an error. */
+    /** Loads uri with PDFBox; an unreadable file or one without the "%PDF-" header is reported as an error. */
     public void open(Uri uri, String password) {
         this.uri = uri;
         this.error = null;
         Activity activity = fragment.getActivity();
-        byte[] header = new byte[5];
         InputStream in = null;
         try {
             in = activity.getContentResolver().openInputStream(uri);
-            int n = in == null ? -1 : in.readNBytes(header, 0, 5);
-            if (n != 5 || !"%PDF-".equals(new String(header, StandardCharsets.US_ASCII))) {
+            byte[] bytes = in == null ? new byte[0] : in.readAllBytes();
+            if (bytes.length < 5 || !"%PDF-".equals(new String(bytes, 0, 5, StandardCharsets.US_ASCII))) {
                 this.error = "Not a PDF document";
+            } else {
+                fragment.formDocument.load(bytes, password);
+                // The search state is shown as it changes.
+                SearchRepository repository = new SearchRepository(new MutableState(null));
+                repository.stateFlow.collector = fragment::showMatch;
+                fragment.viewModel.searchModel.searchRepository = repository;
             }
         } catch (Exception e) {
             this.error = "Unable to open document";
@@ -37,7 +42,7 @@ public final class DocumentController {
                 in.close();
             }
         } catch (Exception e) {
-            // Robolectric on Java 17 cannot close a content URI's descriptor; the header was read.
+            // Robolectric on Java 17 cannot close a content URI's descriptor; the file was read.
         }
         fragment.showState();
     }

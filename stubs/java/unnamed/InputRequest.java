@@ -11,6 +11,8 @@ public final class InputRequest {
     // The widget's index on its page.
     public int argument;
     public Rect bounds;
+    // The field's name (its accessibility label).
+    public String label;
     // Read-only fields.
     public boolean dismissed;
     public String initialText;

@@ -2,9 +2,12 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.function.Consumer;
 
 public final class MutableState {
     public Object value;
+    // collects each new value, as a collector of the flow would
+    public Consumer<Object> collector;
 
     public MutableState(Object value) {
         this.value = value;
@@ -20,6 +23,9 @@ public final class MutableState {
             return false;
         }
         this.value = update;
+        if (this.collector != null) {
+            this.collector.accept(update);
+        }
         return true;
     }
 }

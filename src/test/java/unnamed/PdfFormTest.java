@@ -11,16 +11,19 @@ import android.os.Looper;
 import android.text.InputFilter;
 import android.view.ContextThemeWrapper;
 import android.view.inputmethod.InputMethodManager;
+import android.view.View;
 import android.widget.*;
 
 import com.zg.file_preview.PdfPreviewActivity;
 
+import java.io.File;
 import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 
@@ -28,14 +31,13 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 public final class PdfFormTest {
     final PdfPreviewActivity activity;
     final TextInputController handler;
-    final List<ActionRequest> edits;
 
-    public PdfFormTest() {
+    public PdfFormTest() throws Exception {
+        File sample = new File(RuntimeEnvironment.getApplication().getFilesDir(), "form.pdf");
+        Start.Session.writeSample(sample);
         activity = Robolectric.buildActivity(PdfPreviewActivity.class,
-                new Intent().putExtra("zg_file_preview.document_uri", "file:///form.pdf")).setup().get();
-        PdfPreviewFragment fragment = (PdfPreviewFragment) activity.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment");
-        handler = fragment.formHandler;
-        edits = fragment.formDocument.edits;
+                new Intent().putExtra("zg_file_preview.document_uri", "file://" + sample)).setup().get();
+        handler = ((PdfPreviewFragment) activity.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment")).formHandler;
     }
 
     static InputRequest field(int type, String... options) {
@@ -49,8 +51,19 @@ public final class PdfFormTest {
         return r;
     }
 
+    /** The view of the sample's field with that name. */
+    View view(String name) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return found.get(0);
+    }
+
+    String shown(String name) {
+        return ((TextView) view(name)).getText().toString();
+    }
+
     void tap(InputRequest r) {
-        handler.handleAction(new TouchPoint(0, 0, 2), r);
+        handler.handleAction(new TouchPoint(0, 0, 0), r);
     }
 
     static AppAlertDialog dialog() {
@@ -71,79 +84,61 @@ public final class PdfFormTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    void assertEdit(int type, String what) {
-        ActionRequest e = edits.remove(0);
-        assertEquals("2 5 " + type + " " + what, e.page + " " + e.widgetIndex + " " + e.type + " "
-                + (e.clickPoint != null ? e.clickPoint.x + "," + e.clickPoint.y + "," + e.clickPoint.id
-                : e.text != null ? e.text : Arrays.toString(e.selectedIndices)));
+    EditText editor() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextInputState) ((TextInputCallback) handler.callback).value).view;
     }
 
     @Test
-    public void clickFieldsSendAClickAtTheCentre() {
-        for (int type = 1; type <= 3; type++) {
-            tap(field(type));
-            assertEdit(ActionRequest.CLICK, "30,40,2");
-        }
-        InputRequest readOnly = field(2);
-        readOnly.dismissed = true;
-        tap(readOnly);
-        assertEquals(List.of(), edits);
-    }
-
-    @Test
-    public void comboBoxSendsTheChosenIndexOrOpensTheEditor() {
-        InputRequest combo = field(4, "a", "b*");
-        combo.customOption = true;
-        tap(combo);
+    public void comboBoxSetsTheChosenOptionOrTheEditorsText() {
+        view("Colour").performClick();
         // The custom option moves the selection by one.
-        assertEquals(List.of("Custom", "a", "b*"), items());
+        assertEquals(List.of("Custom", "Red", "Green*", "Blue"), items());
         pick(1);
-        assertEdit(ActionRequest.SET_INDICES, "[0]");
-        tap(combo);
+        assertEquals("Colour: Red", shown("Colour"));
+        view("Colour").performClick();
         pick(0);
-        assertEquals(List.of(), edits);
-        assertSame(combo, ((TextInputState) ((TextInputCallback) handler.callback).value).request);
+        editor().setText("Teal");
+        editor().onEditorAction(6);
+        assertEquals("Colour: Teal", shown("Colour"));
         // Nothing selected is -1, and confirming it sends nothing.
         tap(field(4, "a", "b"));
         assertEquals(List.of("a", "b"), items());
         pick();
-        assertEquals(List.of(), edits);
+        assertEquals("Colour: Teal", shown("Colour"));
     }
 
     @Test
     public void listBoxIsMultiChoiceWhenItAllowsSeveral() {
-        InputRequest list = field(5, "a*", "b", "c*");
-        list.multiSelect = true;
-        tap(list);
-        assertEquals(List.of("a*", "b", "c*"), items());
+        view("Extras").performClick();
+        assertEquals(List.of("Box", "Card*", "Ribbon"), items());
         assertEquals(ListView.CHOICE_MODE_MULTIPLE + " Confirm", dialog().list.getChoiceMode() + " " + dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText());
-        pick(1, 0);
-        assertEdit(ActionRequest.SET_INDICES, "[1, 2]");
-        tap(field(5, "a", "b*"));
+        pick(2, 0);
+        assertEquals("Extras: Box, Card, Ribbon", shown("Extras"));
+        InputRequest single = (InputRequest) view("Extras").getTag();
+        single.multiSelect = false;
+        tap(single);
         assertEquals(ListView.CHOICE_MODE_SINGLE, dialog().list.getChoiceMode());
-        pick(0);
-        assertEdit(ActionRequest.SET_INDICES, "[0]");
+        pick(1);
+        assertEquals("Extras: Card", shown("Extras"));
     }
 
     @Test
-    public void textFieldPlacesAnEditorAndDoneSendsItsText() {
-        InputRequest text = field(6);
-        text.bounds = new Rect(0, 0, 200, 40);
-        text.maxLength = 4;
-        text.multiLine = true;
-        text.initialText = "hi";
-        tap(text);
-        shadowOf(Looper.getMainLooper()).idle();
-        EditText editor = ((TextInputState) ((TextInputCallback) handler.callback).value).view;
+    public void textFieldPlacesAnEditorOverItAndDoneSetsItsText() {
+        view("Note").performClick();
+        EditText editor = editor();
+        Rect bounds = ((InputRequest) view("Note").getTag()).bounds;
         int pad = Math.round(activity.getResources().getDisplayMetrics().density);
-        assertSame(activity.findViewById(1516699649), editor.getParent());
-        assertEquals((200 + 2 * pad) + " " + (40 + 2 * pad) + " 4 393217 hi 16.0", editor.getLayoutParams().width + " " + editor.getLayoutParams().height
-                + " " + ((InputFilter.LengthFilter) editor.getFilters()[0]).getMax() + " " + editor.getInputType() + " " + editor.getText() + " " + editor.getTextSize());
+        FrameLayout.LayoutParams at = (FrameLayout.LayoutParams) editor.getLayoutParams();
+        assertSame(view("Note").getParent(), editor.getParent());
+        assertEquals(new Rect(bounds.left - pad, bounds.top - pad, bounds.right + pad, bounds.bottom + pad), new Rect(at.leftMargin, at.topMargin, at.leftMargin + at.width, at.topMargin + at.height));
+        assertEquals("20 393217  16.0", ((InputFilter.LengthFilter) editor.getFilters()[0]).getMax() + " " + editor.getInputType() + " " + editor.getText() + " " + editor.getTextSize());
         ShadowInputMethodManager keyboard = shadowOf((InputMethodManager) activity.getSystemService("input_method"));
         assertTrue(editor.hasFocus() && keyboard.isSoftInputVisible());
         AutofillHolder autofill = (AutofillHolder) ((TextInputPlugin) handler.eventStore).holder;
+        editor.setText("hi");
         editor.onEditorAction(6);
-        assertEdit(ActionRequest.SET_TEXT, "hi");
+        assertEquals("Note: hi", shown("Note"));
         assertTrue(autofill.autofillState.isInitialized());
         assertTrue(((TextInputCallback) handler.callback).value == null && handler.pendingEditor == null && editor.getParent() == null);
         assertFalse(editor.hasFocus() || keyboard.isSoftInputVisible());

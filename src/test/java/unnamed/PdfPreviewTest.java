@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.*;
 import android.util.SparseArray;
 import android.view.*;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.pdf.view.search.PdfSearchView;
 import com.elririx.zgapp.MainActivity;
@@ -57,7 +58,8 @@ public final class PdfPreviewTest {
 
     String pdf(String name) throws Exception {
         File file = new File(main.getFilesDir(), name);
-        if (!file.exists()) Files.write(file.toPath(), (name.endsWith(".txt") ? "text" : "%PDF-1.4").getBytes());
+        if (!file.exists() && name.endsWith(".txt")) Files.write(file.toPath(), "text".getBytes());
+        else if (!file.exists()) Start.Session.writeSample(file);
         return "file://" + file;
     }
 
@@ -67,9 +69,9 @@ public final class PdfPreviewTest {
         return Robolectric.buildActivity(PdfPreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
-    static void tap(Activity a, String description) {
+    static void tap(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();
-        a.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
     }
 
@@ -81,7 +83,7 @@ public final class PdfPreviewTest {
             View v = bar.getChildAt(i);
             if (v.isShown()) text += (v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription()) + ",";
         }
-        return text + ((TextView) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getText();
+        return text + ((TextView) ((ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0)).getChildAt(0)).getText();
     }
 
     @Test
@@ -152,26 +154,35 @@ public final class PdfPreviewTest {
     }
 
     @Test
-    public void searchButtonsStepThroughMatchesAcrossPagesAndWrap() {
-        var pages = new SparseArray<List<String>>();
-        pages.put(0, List.of("a", "b"));
-        pages.put(2, List.of("c"));
-        var host = new SearchHost();
-        var state = new MutableState(null);
-        var repository = host.searchModel.searchRepository = new SearchRepository(state);
-        var search = new PdfSearchView(main);
-        var back = new SearchNavigationClickListener(search, host, (byte) 0);
-        var next = new SearchNavigationClickListener(search, host, (byte) 1);
-        assertThrows(NoSuchElementException.class, () -> next.onClick(null));
-        state.value = new SearchResults("q", null, pages, null, true);
-        repository.cursor = new SearchCursor(pages, 0, 0);
-        String seen = "";
-        for (var button : List.of(next, next, next, back, back, back)) {
-            button.onClick(null);
-            SearchMatch match = ((SearchResults) state.value).current;
-            seen += match.page + "" + match.bounds;
+    public void searchStepsThroughAWordsMatchesOnBothPagesAndWraps() throws Exception {
+        PdfPreviewActivity a = screen("a.pdf").get();
+        PdfSearchView search = ((PdfPreviewFragment) a.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment")).searchView;
+        search.searchQueryBox.setText("APPLES");
+        search.searchQueryBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String seen = search.matchStatusTextView.getText() + ";";
+        for (String button : List.of("Next", "Next", "Next", "Previous", "Previous")) {
+            tap(a, button);
+            seen += search.matchStatusTextView.getText() + ";";
         }
-        assertEquals("0b2c0a2c0b0a", seen);
+        assertEquals("Match 1 of 3, page 1;Match 2 of 3, page 1;Match 3 of 3, page 2;Match 1 of 3, page 1;Match 3 of 3, page 2;Match 2 of 3, page 1;", seen);
+        search.searchQueryBox.setText("kiwi");
+        search.searchQueryBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("No matches", search.matchStatusTextView.getText());
+        assertThrows(NoSuchElementException.class, () -> tap(a, "Next"));
+    }
+
+    @Test
+    public void tappedButtonsChangeTheDocumentAndReadOnlyFieldsStay() throws Exception {
+        PdfPreviewActivity a = screen("a.pdf").get();
+        for (String field : List.of("Gift", "Size Small", "Size Large", "Submit", "Order")) tap(a, field);
+        SparseArray<ViewGroup> pages = ((PdfPreviewFragment) a.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment")).pageViews;
+        String shown = "";
+        for (int p = 0; p < 2; p++) {
+            for (int i = 1; i < pages.get(p).getChildCount(); i++) shown += ((TextView) pages.get(p).getChildAt(i)).getText() + ",";
+        }
+        assertEquals("Submit,Gift: Yes,Size Small: Off,Size Large: On,Colour: Green,Extras: Card,Note,Order: 1042,", shown);
+        tap(a, "Gift");
+        assertEquals("Gift: Off", ((TextView) pages.get(0).getChildAt(2)).getText());
     }
 
     @Test

@@ -15,18 +15,30 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.elririx.zgapp.MainActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.*;
 
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.cos.COSStream;
+import org.apache.pdfbox.pdmodel.*;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.pdfbox.pdmodel.interactive.annotation.*;
+import org.apache.pdfbox.pdmodel.interactive.form.*;
 import org.json.*;
 import org.junit.Test;
 import org.junit.runner.*;
@@ -68,7 +80,7 @@ public final class Start {
             messenger.dartFallback = channel -> (message, reply) -> fromNative(channel, message, reply);
             // The device: a file in the app's files dir, and a viewer app for PDFs only.
             File sample = new File(main.getFilesDir(), "sample.pdf");
-            Files.write(sample.toPath(), "%PDF-1.4\n%%EOF\n".getBytes(StandardCharsets.UTF_8));
+            writeSample(sample);
             ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity");
             IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
@@ -138,10 +150,27 @@ public final class Start {
                 case "views":
                     for (View root : roots(front)) views(root, "");
                     break;
-                case "tap": {
+                case "tap": { // a tap focuses a box, and picks a list's item
                     View view = null;
                     for (View root : roots(front)) view = view != null ? view : find(root, line.substring(4).trim());
-                    out(view == null ? "no view " + line.substring(4).trim() : "tapped " + view.getClass().getSimpleName() + " " + view.performClick());
+                    if (view != null && view.isFocusableInTouchMode()) view.requestFocus();
+                    AdapterView<?> list = view != null && view.getParent() instanceof AdapterView ? (AdapterView<?>) view.getParent() : null;
+                    int position = list == null ? 0 : list.getPositionForView(view);
+                    out(view == null ? "no view " + line.substring(4).trim() : "tapped " + view.getClass().getSimpleName() + " "
+                            + (list != null ? list.performItemClick(view, position, list.getItemIdAtPosition(position)) : view.performClick()));
+                    break;
+                }
+                case "type": { // the focused box's text becomes the rest of the line, and its editor action is sent
+                    View focused = null;
+                    for (View root : roots(front)) focused = focused != null ? focused : root.findFocus();
+                    if (!(focused instanceof TextView)) {
+                        out("no focused box");
+                        break;
+                    }
+                    TextView box = (TextView) focused;
+                    box.setText(w3.length > 1 ? line.substring(5) : "");
+                    out("typed " + box.getText());
+                    box.onEditorAction(box.getImeOptions() & EditorInfo.IME_MASK_ACTION);
                     break;
                 }
                 case "wait": // time passes: tasks due within <ms> run
@@ -189,6 +218,83 @@ public final class Start {
                 default:
                     out("unknown command " + w[0]);
             }
+        }
+
+        /** The sample: two pages of text with "apples" on both, and a form field of each type, one read-only. */
+        static void writeSample(File file) throws IOException {
+            try (PDDocument doc = new PDDocument()) {
+                PDType1Font font = new PDType1Font(Standard14Fonts.FontName.HELVETICA);
+                PDAcroForm form = new PDAcroForm(doc);
+                doc.getDocumentCatalog().setAcroForm(form);
+                PDResources resources = new PDResources();
+                resources.put(COSName.getPDFName("Helv"), font);
+                form.setDefaultResources(resources);
+                form.setDefaultAppearance("/Helv 10 Tf 0 g");
+                for (String[] lines : new String[][] {{"Fresh apples and pears.", "Green apples are sour."}, {"Pack the apples last."}}) {
+                    PDPage page = new PDPage(PDRectangle.A6);
+                    doc.addPage(page);
+                    try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                        content.beginText();
+                        content.setFont(font, 12);
+                        content.newLineAtOffset(20, 390);
+                        for (String text : lines) {
+                            content.showText(text);
+                            content.newLineAtOffset(0, -16);
+                        }
+                        content.endText();
+                    }
+                }
+                List<PDField> fields = new ArrayList<>();
+                PDPage first = doc.getPage(0), second = doc.getPage(1);
+                fields.add(field(first, new PDPushButton(form), "Submit", 300, 20));
+                fields.add(field(first, new PDCheckBox(form), "Gift", 270, 20, "Yes"));
+                fields.add(field(first, new PDRadioButton(form), "Size", 240, 20, "Small", "Large"));
+                PDComboBox colour = new PDComboBox(form);
+                colour.setOptions(List.of("Red", "Green", "Blue"));
+                colour.setEdit(true);
+                fields.add(field(first, colour, "Colour", 210, 20));
+                PDListBox extras = new PDListBox(form);
+                extras.setOptions(List.of("Box", "Card", "Ribbon"));
+                extras.setMultiSelect(true);
+                fields.add(field(first, extras, "Extras", 180, 20));
+                PDTextField note = new PDTextField(form);
+                note.setMultiline(true);
+                note.setMaxLen(20);
+                fields.add(field(second, note, "Note", 300, 40));
+                PDTextField order = new PDTextField(form);
+                fields.add(field(second, order, "Order", 260, 20));
+                form.setFields(fields);
+                colour.setValue("Green");
+                extras.setValue(List.of("Card"));
+                order.setValue("1042");
+                order.setReadOnly(true);
+                doc.save(file);
+            }
+        }
+
+        /** A field with a widget at (20, y) on the page, or one a button look each, side by side, with that look and Off. */
+        static PDField field(PDPage page, PDTerminalField field, String name, float y, float height, String... looks) throws IOException {
+            field.setPartialName(name);
+            List<PDAnnotationWidget> widgets = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, looks.length); i++) {
+                PDAnnotationWidget widget = new PDAnnotationWidget();
+                widget.setRectangle(new PDRectangle(20 + 130 * i, y, 120, height));
+                widget.setPage(page);
+                if (looks.length > 0) {
+                    COSDictionary normal = new COSDictionary();
+                    for (String look : new String[] {looks[i], "Off"}) normal.setItem(look, new PDAppearanceStream(new COSStream()));
+                    PDAppearanceDictionary appearance = new PDAppearanceDictionary();
+                    appearance.setNormalAppearance(new PDAppearanceEntry(normal));
+                    widget.setAppearance(appearance);
+                    widget.setAppearanceState("Off");
+                }
+                widgets.add(widget);
+            }
+            field.setWidgets(widgets);
+            List<PDAnnotation> annotations = new ArrayList<>(page.getAnnotations());
+            annotations.addAll(widgets);
+            page.setAnnotations(annotations);
+            return field;
         }
 
         /** Dart's side of the camera plugin's codec: a camera object goes as type 128 and its identifier, {"ref": id} here. */
