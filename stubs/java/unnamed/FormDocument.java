@@ -71,7 +71,7 @@ public final class FormDocument {
                 request.customOption = choice instanceof PDComboBox && ((PDComboBox) choice).isEdit();
             } else {
                 // a radio button's own state: the field's value names the one that is on
-                request.initialText = field instanceof PDPushButton ? "" : request.type == 3 ? (onValue(widget).equals(field.getValueAsString()) ? "On" : "Off") : field.getValueAsString();
+                request.initialText = request.type == 1 ? "" : request.type == 3 ? (onValue(widget).equals(field.getValueAsString()) ? "On" : "Off") : field.getValueAsString();
             }
             if (field instanceof PDTextField) {
                 request.maxLength = ((PDTextField) field).getMaxLen();

@@ -37,7 +37,7 @@ public final class PdfFormTest {
         Start.Session.writeSample(sample);
         activity = Robolectric.buildActivity(PdfPreviewActivity.class,
                 new Intent().putExtra("zg_file_preview.document_uri", "file://" + sample)).setup().get();
-        handler = ((PdfPreviewFragment) activity.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment")).formHandler;
+        handler = PdfPreviewTest.fragment(activity).formHandler;
     }
 
     static InputRequest field(int type, String... options) {
@@ -53,9 +53,7 @@ public final class PdfFormTest {
 
     /** The view of the sample's field with that name. */
     View view(String name) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        return found.get(0);
+        return PdfPreviewTest.find(activity, name);
     }
 
     String shown(String name) {

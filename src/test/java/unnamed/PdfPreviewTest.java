@@ -69,10 +69,19 @@ public final class PdfPreviewTest {
         return Robolectric.buildActivity(PdfPreviewActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
-    static void tap(Activity a, String text) {
+    /** The first view whose text or content description holds text. */
+    static View find(Activity a, String text) {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        return found.get(0);
+    }
+
+    static void tap(Activity a, String text) {
+        find(a, text).performClick();
+    }
+
+    static PdfPreviewFragment fragment(Activity a) {
+        return (PdfPreviewFragment) a.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment");
     }
 
     /** The toolbar's visible views, then what the document's fragment shows. */
@@ -156,7 +165,7 @@ public final class PdfPreviewTest {
     @Test
     public void searchStepsThroughAWordsMatchesOnBothPagesAndWraps() throws Exception {
         PdfPreviewActivity a = screen("a.pdf").get();
-        PdfSearchView search = ((PdfPreviewFragment) a.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment")).searchView;
+        PdfSearchView search = fragment(a).searchView;
         search.searchQueryBox.setText("APPLES");
         search.searchQueryBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String seen = search.matchStatusTextView.getText() + ";";
@@ -175,7 +184,7 @@ public final class PdfPreviewTest {
     public void tappedButtonsChangeTheDocumentAndReadOnlyFieldsStay() throws Exception {
         PdfPreviewActivity a = screen("a.pdf").get();
         for (String field : List.of("Gift", "Size Small", "Size Large", "Submit", "Order")) tap(a, field);
-        SparseArray<ViewGroup> pages = ((PdfPreviewFragment) a.getFragmentManager().findFragmentByTag("zg_file_preview.pdf_fragment")).pageViews;
+        SparseArray<ViewGroup> pages = fragment(a).pageViews;
         String shown = "";
         for (int p = 0; p < 2; p++) {
             for (int i = 1; i < pages.get(p).getChildCount(); i++) shown += ((TextView) pages.get(p).getChildAt(i)).getText() + ",";
