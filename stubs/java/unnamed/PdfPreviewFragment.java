@@ -157,10 +157,13 @@ public final class PdfPreviewFragment extends Fragment {
                 repository.cursor == null ? null : repository.cursor.current(), true));
     }
 
-    /** Shows which match is current: its number among all matches, and its page. */
+    /** Shows which match is current: its number among all matches, and its page; Previous and Next work only while there is one. */
     public void showMatch(Object state) {
         SearchResults results = (SearchResults) state;
         SearchMatch current = results.current;
+        // Previous and Next step only while a match is current
+        this.searchView.findPrevButton.setEnabled(current != null);
+        this.searchView.findNextButton.setEnabled(current != null);
         if (current == null) {
             this.searchView.matchStatusTextView.setText("No matches");
             return;

@@ -177,7 +177,7 @@ public final class PdfPreviewTest {
         search.searchQueryBox.setText("kiwi");
         search.searchQueryBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("No matches", search.matchStatusTextView.getText());
-        assertThrows(NoSuchElementException.class, () -> tap(a, "Next"));
+        assertFalse(search.findNextButton.isEnabled() || search.findPrevButton.isEnabled());
     }
 
     @Test

@@ -150,14 +150,15 @@ public final class Start {
                 case "views":
                     for (View root : roots(front)) views(root, "");
                     break;
-                case "tap": { // a tap focuses a box, and picks a list's item
+                case "tap": { // a tap focuses a box, and picks a list's item; a disabled view takes none
                     View view = null;
                     for (View root : roots(front)) view = view != null ? view : find(root, line.substring(4).trim());
                     if (view != null && view.isFocusableInTouchMode()) view.requestFocus();
                     AdapterView<?> list = view != null && view.getParent() instanceof AdapterView ? (AdapterView<?>) view.getParent() : null;
                     int position = list == null ? 0 : list.getPositionForView(view);
                     out(view == null ? "no view " + line.substring(4).trim() : "tapped " + view.getClass().getSimpleName() + " "
-                            + (list != null ? list.performItemClick(view, position, list.getItemIdAtPosition(position)) : view.performClick()));
+                            + (!view.isEnabled() ? "false (disabled)" // a touch on a disabled view clicks nothing
+                            : list != null ? list.performItemClick(view, position, list.getItemIdAtPosition(position)) : view.performClick()));
                     break;
                 }
                 case "type": { // the focused box's text becomes the rest of the line, and its editor action is sent

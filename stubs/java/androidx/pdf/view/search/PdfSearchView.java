@@ -29,6 +29,9 @@ public final class PdfSearchView extends LinearLayout {
         this.findNextButton = new Button(context);
         this.findNextButton.setText("Next");
         addView(this.findNextButton);
+        // no match is current before a search
+        this.findPrevButton.setEnabled(false);
+        this.findNextButton.setEnabled(false);
     }
 
     public EditText getSearchQueryBox() {
