@@ -161,7 +161,6 @@ public final class PdfPreviewFragment extends Fragment {
     public void showMatch(Object state) {
         SearchResults results = (SearchResults) state;
         SearchMatch current = results.current;
-        // Previous and Next step only while a match is current
         this.searchView.findPrevButton.setEnabled(current != null);
         this.searchView.findNextButton.setEnabled(current != null);
         if (current == null) {
