@@ -78,9 +78,9 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 	}
 
 	/**
-	 * A content URI is returned unchanged, and a file URI only when it points at an existing
-	 * regular file. Any other string is treated as a file system path and shared through
-	 * FileProvider. Returns null when nothing resolves.
+	 * A content URI is returned unchanged. A file URI that points at an existing regular file, and
+	 * any other string, treated as a file system path, are shared through FileProvider. Returns
+	 * null when nothing resolves.
 	 */
 	public static Uri resolveFileUri(Context context, String path) {
 		Object parsed;
@@ -114,6 +114,8 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 				if (file == null || !file.isFile()) {
 					return null;
 				}
+				// Another app can't open a raw file URI, so the file is shared as a content URI too.
+				return FileProvider.getUriForFile(context, context.getPackageName().concat(".zg_file_preview.fileprovider"), file);
 			}
 
 			return uri;

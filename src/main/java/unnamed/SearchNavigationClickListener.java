@@ -48,16 +48,20 @@ public final class SearchNavigationClickListener implements View.OnClickListener
                         // Direction 0 steps in reverse.
                         SearchMatch currentResult = shuffleAndWrapCursors(lock, searchIterator, true, pageResults);
 
-                        // The new state copies every field but the current match.
-                        SearchResults updateHighlights = new SearchResults(searchResults.query,
-                                searchResults.pageRange,
-                                searchResults.pageMatches,
-                                currentResult,
-                                searchResults.complete);
-                        // The retry loop replaces whatever state is current at that moment, so a
-                        // change made meanwhile by another writer is overwritten.
+                        // Each try copies every field but the current match from the state current
+                        // at that moment, so a change made meanwhile by another writer is kept; a
+                        // state that holds no results by then stays as it is.
                         while(true) {
                             SearchState current = (SearchState)mutableStateFlow.getValue();
+                            if (!(current instanceof SearchResults)) {
+                                return;
+                            }
+                            searchResults = (SearchResults) current;
+                            SearchResults updateHighlights = new SearchResults(searchResults.query,
+                                    searchResults.pageRange,
+                                    searchResults.pageMatches,
+                                    currentResult,
+                                    searchResults.complete);
                             if (mutableStateFlow.compareAndSet((Object)current, (Object)updateHighlights)) {
                                 return;
                             }
@@ -86,13 +90,17 @@ public final class SearchNavigationClickListener implements View.OnClickListener
                         ReentrantLock lock = (ReentrantLock) searchIterator.lock;
                         SearchMatch currentResult = shuffleAndWrapCursors(lock, searchIterator, false, pageResults);
 
-                        SearchResults updateHighlights = new SearchResults(searchResults.query,
-                                                       searchResults.pageRange,
-                                                       searchResults.pageMatches,
-                                                        currentResult,
-                                                        searchResults.complete);
                         while(true) {
                             SearchState current = (SearchState)mutableStateFlow.getValue();
+                            if (!(current instanceof SearchResults)) {
+                                return;
+                            }
+                            searchResults = (SearchResults) current;
+                            SearchResults updateHighlights = new SearchResults(searchResults.query,
+                                                           searchResults.pageRange,
+                                                           searchResults.pageMatches,
+                                                            currentResult,
+                                                            searchResults.complete);
                             if (mutableStateFlow.compareAndSet((Object)current, (Object)updateHighlights)) {
                                 return;
                             }

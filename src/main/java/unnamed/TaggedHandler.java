@@ -68,7 +68,7 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Appl
                     ActivityBinding binding = deviceSettingsPlugin.binding;
                     // False when no activity is bound. The flag makes the feedback ignore the
                     // user's global haptic setting.
-                    result = binding != null && ((FlutterActivityBinding) binding).activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
+                    result = binding != null && ((FlutterActivityBinding) binding).activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                     MethodResult channelResult = (MethodResult) methodResult;
                     channelResult.success(result);
                     return;

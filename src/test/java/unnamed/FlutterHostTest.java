@@ -49,6 +49,13 @@ public final class FlutterHostTest {
         return Map.of("opened", opened, "supported", supported, "external", external, key, value);
     }
 
+    /** FileProvider keeps the paths it parsed first; each Robolectric test has another files dir. */
+    static void forgetFileProviderPaths() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     @Test
     public void appStartsWithEveryPluginRegisteredAndDetachesOnDestroy() {
         DartMessenger messenger = activity.engine.messenger;
@@ -81,10 +88,7 @@ public final class FlutterHostTest {
 
     @Test
     public void openSystemFileStartsAViewerWithAContentUri() throws Exception {
-        // FileProvider keeps the paths it parsed first; each Robolectric test has another files dir.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        forgetFileProviderPaths();
         File file = new File(activity.getFilesDir(), "a.pdf");
         Files.write(file.toPath(), new byte[] {1});
         ComponentName viewer = new ComponentName("viewer", "viewer.V");
@@ -99,6 +103,10 @@ public final class FlutterHostTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW + " " + uri + " application/pdf", started.getAction() + " " + started.getData() + " " + started.getType());
         assertTrue((started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // A file URI goes out as the same content URI: another app can't open a raw file URI.
+        assertEquals(result(true, true, true, "externalUri", uri),
+                call("zg_file_preview", "openSystemFile", Map.of("path", Uri.fromFile(file).toString(), "mimeType", "application/pdf")));
+        assertEquals(uri, shadowOf(activity).getNextStartedActivity().getDataString());
 
         assertEquals(result(false, true, false, "errorCode", "noHandler"),
                 call("zg_file_preview", "openSystemFile", Map.of("path", file.getPath(), "mimeType", "text/x-none")));
@@ -144,7 +152,6 @@ public final class FlutterHostTest {
         File file = new File(activity.getFilesDir(), "b.txt");
         Files.write(file.toPath(), new byte[] {1});
         assertEquals(Uri.parse("content://any/x"), FilePreviewPlugin.resolveFileUri(activity, "content://any/x"));
-        assertEquals(Uri.fromFile(file), FilePreviewPlugin.resolveFileUri(activity, Uri.fromFile(file).toString()));
         assertNull(FilePreviewPlugin.resolveFileUri(activity, "file:///nope/b.txt"));
         assertNull(FilePreviewPlugin.resolveFileUri(activity, "file://host"));
         assertNull(FilePreviewPlugin.resolveFileUri(activity, activity.getFilesDir().getPath()));

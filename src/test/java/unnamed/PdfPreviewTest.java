@@ -39,6 +39,7 @@ public final class PdfPreviewTest {
 
     { // Dart notes each call and answers `answer` (null: not implemented; "hold": later).
         PreviewSessions.sessions.clear();
+        try { FlutterHostTest.forgetFileProviderPaths(); } catch (Exception e) { throw new AssertionError(e); }
         main.engine.messenger.setDartHandler("zg_file_preview", (message, reply) -> {
             MethodCallData call = CODEC.decodeMethodCall(message);
             dart.add(call.method + " " + call.argument("sessionId"));
@@ -61,6 +62,11 @@ public final class PdfPreviewTest {
         if (!file.exists() && name.endsWith(".txt")) Files.write(file.toPath(), "text".getBytes());
         else if (!file.exists()) Start.Session.writeSample(file);
         return "file://" + file;
+    }
+
+    /** What the screen shows and shares for a file that openPdf took as a path or file URI. */
+    static String content(String name) {
+        return "content://com.elririx.android.shopping.zg_file_preview.fileprovider/files/" + name;
     }
 
     ActivityController<PdfPreviewActivity> screen(String name, Object... more) throws Exception {
@@ -99,11 +105,11 @@ public final class PdfPreviewTest {
     public void openPdfShowsTheScreenAndCloseAndShareWork() throws Exception {
         var screen = screen("a.pdf", "fileTitle", "Invoice", "sessionId", "s1");
         PdfPreviewActivity a = screen.get();
-        assertEquals("Close preview,Invoice,Refresh preview,Share document," + pdf("a.pdf"), shown(a));
+        assertEquals("Close preview,Invoice,Refresh preview,Share document," + content("a.pdf"), shown(a));
         assertEquals(24, a.getWindow().getInsetsController().getSystemBarsAppearance() & 24); // light status and navigation bars
         tap(a, "Share document");
         Intent chooser = shadowOf(a).getNextStartedActivity(), send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_CHOOSER + "Share document" + Intent.ACTION_SEND + "application/pdf" + pdf("a.pdf") + 1,
+        assertEquals(Intent.ACTION_CHOOSER + "Share document" + Intent.ACTION_SEND + "application/pdf" + content("a.pdf") + 1,
                 chooser.getAction() + chooser.getStringExtra(Intent.EXTRA_TITLE) + send.getAction() + send.getType()
                         + send.getParcelableExtra(Intent.EXTRA_STREAM) + (send.getFlags() & 1));
         tap(a, "Close preview");
@@ -111,7 +117,7 @@ public final class PdfPreviewTest {
         screen.pause().stop().destroy();
         assertEquals(List.of("sessionEnded s1"), dart);
         // No session nor sharing, a name but no title; neither, and no PDF; a blank path.
-        assertEquals("Close preview,Bill," + pdf("b.pdf"), shown(screen("b.pdf", "fileName", "Bill", "shareEnable", false).get()));
+        assertEquals("Close preview,Bill," + content("b.pdf"), shown(screen("b.pdf", "fileName", "Bill", "shareEnable", false).get()));
         assertEquals("Close preview,PDF preview,Share document,Not a PDF document", shown(screen("t.txt", "fileTitle", " ").get()));
         assertEquals("invalidFile", open(" "));
     }
@@ -123,10 +129,10 @@ public final class PdfPreviewTest {
         tap(a, "Refresh preview");
         screen.pause().resume();
         assertEquals("Unable to refresh this preview. Please try again.1", ShadowToast.getTextOfLatestToast() + ShadowToast.shownToastCount());
-        assertEquals("Close preview,PDF preview,Refresh preview,Share document," + pdf("a.pdf"), shown(a));
+        assertEquals("Close preview,PDF preview,Refresh preview,Share document," + content("a.pdf"), shown(a));
         answer = Map.of("path", pdf("n.pdf"));
         tap(a, "Refresh preview");
-        assertEquals("Close preview,PDF preview,Share document," + pdf("n.pdf"), shown(a));
+        assertEquals("Close preview,PDF preview,Share document," + content("n.pdf"), shown(a));
         assertEquals(List.of("refreshSession s1", "refreshSession s1", "sessionEnded s1"), dart);
         // A session that ended gives the same error.
         PdfPreviewActivity b = screen("a.pdf", "sessionId", "s2").get();
@@ -140,9 +146,9 @@ public final class PdfPreviewTest {
         var screen = screen("a.pdf", "sessionId", "s1");
         answer = "hold";
         tap(screen.get(), "Refresh preview");
-        assertEquals("Close preview,PDF preview,Refreshing preview,Share document," + pdf("a.pdf"), shown(screen.recreate().get()));
+        assertEquals("Close preview,PDF preview,Refreshing preview,Share document," + content("a.pdf"), shown(screen.recreate().get()));
         held.reply(CODEC.encodeSuccessEnvelope(pdf("n.pdf")));
-        assertEquals("Close preview,PDF preview,Share document," + pdf("n.pdf"), shown(screen.recreate().get()));
+        assertEquals("Close preview,PDF preview,Share document," + content("n.pdf"), shown(screen.recreate().get()));
         assertEquals(List.of("refreshSession s1", "sessionEnded s1"), dart);
     }
 
@@ -174,6 +180,17 @@ public final class PdfPreviewTest {
             seen += search.matchStatusTextView.getText() + ";";
         }
         assertEquals("Match 1 of 3, page 1;Match 2 of 3, page 1;Match 3 of 3, page 2;Match 1 of 3, page 1;Match 3 of 3, page 2;Match 2 of 3, page 1;", seen);
+        // A search that finishes while Next steps keeps its newer state; only the current match changes.
+        MutableState state = fragment(a).viewModel.searchModel.searchRepository.stateFlow;
+        SparseArray<List<Integer>> pages = new SparseArray<>();
+        pages.put(0, new ArrayList<>(List.of(4, 9)) {
+            public Integer get(int i) { state.value = new SearchResults("x", null, pages, null, true); return super.get(i); }
+        });
+        state.value = new SearchResults("x", null, pages, null, false);
+        fragment(a).viewModel.searchModel.searchRepository.cursor = new SearchCursor(pages, 0, 0);
+        tap(a, "Next");
+        assertTrue(((SearchResults) state.getValue()).complete);
+        assertEquals("Match 2 of 2, page 1", search.matchStatusTextView.getText());
         search.searchQueryBox.setText("kiwi");
         search.searchQueryBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("No matches", search.matchStatusTextView.getText());
