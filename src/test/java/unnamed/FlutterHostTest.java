@@ -97,7 +97,7 @@ public final class FlutterHostTest {
         filter.addDataType("application/pdf");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, filter);
-        String uri = "content://com.elririx.android.shopping.zg_file_preview.fileprovider/files/a.pdf";
+        String uri = PdfPreviewTest.content("a.pdf");
         assertEquals(result(true, true, true, "externalUri", uri),
                 call("zg_file_preview", "openSystemFile", Map.of("path", file.getPath(), "mimeType", " application/pdf ")));
         Intent started = shadowOf(activity).getNextStartedActivity();
