@@ -7,15 +7,15 @@ import java.util.Set;
 
 /**
  * Variant 0 treats elements as map entries. Any other variant treats them as keys and iterates
- * through delegate, which must then be a g55.
+ * through delegate, which must then be a RegularImmutableList.
  */
-public final class MapViewSet extends fw4 implements Set {
+public final class MapViewSet extends ImmutableCollection implements Set {
     public final byte variant;
-    public final transient h55 map;
+    public final transient RegularImmutableMap map;
     public final transient Serializable delegate;
-    public transient m15 listView;
+    public transient ImmutableList listView;
 
-    public MapViewSet(h55 map, Serializable delegate, byte variant) {
+    public MapViewSet(RegularImmutableMap map, Serializable delegate, byte variant) {
         this.variant = variant;
         this.map = map;
         this.delegate = delegate;
@@ -45,20 +45,20 @@ public final class MapViewSet extends fw4 implements Set {
     }
 
     @Override
-    public final int copyInto(Object[] objArr) {
+    public final int copyInto(Object[] array) {
         switch (this.variant) {
             case 0: {
                 // The list view is built on first use and then reused by both copyInto and
                 // iterator.
-                m15 view = this.listView;
+                ImmutableList view = this.listView;
                 if (view == null) {
-                    view = new x45(this);
+                    view = new EntryList(this);
                     this.listView = view;
                 }
-                return view.d(objArr);
+                return view.copyIntoArray(array);
             }
             default:
-                return ((g55) this.delegate).d(objArr);
+                return ((RegularImmutableList) this.delegate).copyIntoArray(array);
         }
     }
 
@@ -106,15 +106,15 @@ public final class MapViewSet extends fw4 implements Set {
     public final Iterator iterator() {
         switch (this.variant) {
             case 0: {
-                m15 view = this.listView;
+                ImmutableList view = this.listView;
                 if (view == null) {
-                    view = new x45(this);
+                    view = new EntryList(this);
                     this.listView = view;
                 }
                 return view.listIterator(0);
             }
             default:
-                return ((g55) this.delegate).listIterator(0);
+                return ((RegularImmutableList) this.delegate).listIterator(0);
         }
     }
 

@@ -210,12 +210,12 @@ public final class ImagesCachesTest {
         new PriorityRunnable(failing, (byte) 1).run();
         assertEquals("Background execution failure.", ShadowLog.getLogsForTag("TransportRuntime.Executor").get(0).msg);
 
-        h55 map = new h55("k", "v");
+        RegularImmutableMap map = new RegularImmutableMap("k", "v");
         MapViewSet entries = new MapViewSet(map, new Object[] {"k", "v"}, (byte) 0);
         Map.Entry<String, String> kv = new AbstractMap.SimpleImmutableEntry<>("k", "v");
         assertEquals(Set.of(kv), entries);
         assertEquals(kv.hashCode(), entries.hashCode());
         assertFalse(entries.contains(new AbstractMap.SimpleImmutableEntry<>("k", null)));
-        assertEquals(Set.of("k"), new MapViewSet(map, new g55("k"), (byte) 1));
+        assertEquals(Set.of("k"), new MapViewSet(map, new RegularImmutableList("k"), (byte) 1));
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stands in for shaded Guava's RegularImmutableList. */
-public final class g55 extends m15 {
+public final class RegularImmutableList extends ImmutableList {
     private final Object[] items;
 
-    public g55(Object... items) {
+    public RegularImmutableList(Object... items) {
         this.items = items;
     }
 

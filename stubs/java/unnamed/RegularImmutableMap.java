@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Objects;
 
 /** Stands in for shaded Guava's RegularImmutableMap: keys and values alternating. */
-public final class h55 {
+public final class RegularImmutableMap {
     public final Object[] keysAndValues;
 
-    public h55(Object... keysAndValues) {
+    public RegularImmutableMap(Object... keysAndValues) {
         this.keysAndValues = keysAndValues;
     }
 

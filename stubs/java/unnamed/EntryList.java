@@ -3,11 +3,11 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.Objects;
 
-/** Stands in for shaded Guava's entry-set list: entries from the set's alternating keys and values. */
-public final class x45 extends m15 {
+/** Stands in for shaded Guava's entry-set list (RegularImmutableMap.EntrySet's asList): entries from the set's alternating keys and values. */
+public final class EntryList extends ImmutableList {
     public final MapViewSet set;
 
-    public x45(MapViewSet set) {
+    public EntryList(MapViewSet set) {
         this.set = set;
     }
 
