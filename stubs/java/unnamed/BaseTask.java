@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Stands in for Fresco's BaseProducerContextCallbacks: runTask is the cancellation request, the child
- * hooks the other context changes (each hook's list in Dispatcher). All do nothing by default.
+ * Stands in for Fresco's BaseProducerContextCallbacks: the cancellation request and the other context
+ * changes (each change's list in Dispatcher). All do nothing by default.
  */
 public abstract class BaseTask {
-    public void runTask() {
+    public void onCancellationRequested() {
     }
 
-    public void startChild() {
+    public void onIsIntermediateResultExpectedChanged() {
     }
 
-    public void stopChild() {
+    public void onIsPrefetchChanged() {
     }
 
-    public void releaseChild() {
+    public void onPriorityChanged() {
     }
 }

@@ -15,15 +15,15 @@ public final class ChannelRegistry {
     public final Set<Pair> entries = new CopyOnWriteArraySet<>();
     public Dispatcher notifier;
 
-    public synchronized ArrayList pendingA() {
+    public synchronized ArrayList updateIsPrefetch() {
         return snapshot();
     }
 
-    public synchronized ArrayList pendingB() {
+    public synchronized ArrayList updatePriority() {
         return snapshot();
     }
 
-    public synchronized ArrayList pendingC() {
+    public synchronized ArrayList updateIsIntermediateResultExpected() {
         return snapshot();
     }
 

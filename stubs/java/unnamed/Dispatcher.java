@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Stands in for Fresco's BaseProducerContext: holds the callbacks; release() cancels once and tells each
- * callback. dispatchA/B/C call each callback's stopChild/releaseChild/startChild hook (a null list is
- * nothing to do).
+ * callback. Each callOnX method calls each callback's onX hook (a null list is nothing to
+ * do).
  */
 public class Dispatcher implements SourceOptions {
     public final List<BaseTask> callbacks = new ArrayList<>();
@@ -22,30 +22,30 @@ public class Dispatcher implements SourceOptions {
             toCall = new ArrayList<>(callbacks);
         }
         for (BaseTask callback : toCall) {
-            callback.runTask();
+            callback.onCancellationRequested();
         }
     }
 
-    public static void dispatchA(List callbacks) {
+    public static void callOnIsPrefetchChanged(List callbacks) {
         if (callbacks != null) {
             for (Object c : callbacks) {
-                ((BaseTask) c).stopChild();
+                ((BaseTask) c).onIsPrefetchChanged();
             }
         }
     }
 
-    public static void dispatchB(List callbacks) {
+    public static void callOnPriorityChanged(List callbacks) {
         if (callbacks != null) {
             for (Object c : callbacks) {
-                ((BaseTask) c).releaseChild();
+                ((BaseTask) c).onPriorityChanged();
             }
         }
     }
 
-    public static void dispatchC(List callbacks) {
+    public static void callOnIsIntermediateResultExpectedChanged(List callbacks) {
         if (callbacks != null) {
             for (Object c : callbacks) {
-                ((BaseTask) c).startChild();
+                ((BaseTask) c).onIsIntermediateResultExpectedChanged();
             }
         }
     }

@@ -3,13 +3,12 @@ package unnamed;
 import android.os.Looper;
 import android.util.Pair;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 
 /**
- * One class for several tasks. type selects the behaviour in runTask and the child hooks, and the
- * meaning of target and argument depends on type.
+ * One class for several tasks. type selects the behaviour in onCancellationRequested and the other
+ * hooks, and the meaning of target and argument depends on type.
  */
 public final class TypedTask extends BaseTask {
     public final byte type;
@@ -24,35 +23,33 @@ public final class TypedTask extends BaseTask {
     }
 
     @Override
-    public final void runTask() {
-        byte b = this.type;
-        Object obj = this.target;
-        switch (b) {
+    public final void onCancellationRequested() {
+        switch (this.type) {
             case 0:
                 // The callback finishes only when this call actually cancelled the future.
                 if (((Future) this.argument).cancel(false)) {
-                    ((FetchCallback) obj).finish();
+                    ((FetchCallback) target).finish();
                     break;
                 }
                 break;
             case 1:
-                boolean z;
+                boolean pairWasRemoved;
                 Dispatcher dispatcher = null;
-                ArrayList arrayList = null;
-                ArrayList arrayList2 = null;
-                ArrayList arrayList3 = null;
+                ArrayList isPrefetchCallbacks = null;
+                ArrayList priorityCallbacks = null;
+                ArrayList isIntermediateResultExpectedCallbacks = null;
 
                 // Removal and the pending-list snapshot happen under the registry lock. Dispatch
                 // and release run after the lock is left.
-                synchronized ((ChannelRegistry) obj) {
-                    z = ((ChannelRegistry) obj).entries.remove((Pair) this.argument);
-                    if (z) {
-                        boolean isEmpty = ((ChannelRegistry) obj).entries.isEmpty();
-                        ChannelRegistry registry = (ChannelRegistry) obj;
+                synchronized ((ChannelRegistry) target) {
+                    pairWasRemoved = ((ChannelRegistry) target).entries.remove((Pair) this.argument);
+                    if (pairWasRemoved) {
+                        boolean isEmpty = ((ChannelRegistry) target).entries.isEmpty();
+                        ChannelRegistry registry = (ChannelRegistry) target;
                         if (!isEmpty) {
-                            arrayList = registry.pendingA();
-                            arrayList2 = ((ChannelRegistry) obj).pendingB();
-                            arrayList3 = ((ChannelRegistry) obj).pendingC();
+                            isPrefetchCallbacks = registry.updateIsPrefetch();
+                            priorityCallbacks = ((ChannelRegistry) target).updatePriority();
+                            isIntermediateResultExpectedCallbacks = ((ChannelRegistry) target).updateIsIntermediateResultExpected();
                         } else {
                             // The last entry was removed, so the notifier is released instead of
                             // dispatching lists.
@@ -60,15 +57,15 @@ public final class TypedTask extends BaseTask {
                         }
                     }
                 }
-                Dispatcher.dispatchA(arrayList);
-                Dispatcher.dispatchB(arrayList2);
-                Dispatcher.dispatchC(arrayList3);
+                Dispatcher.callOnIsPrefetchChanged(isPrefetchCallbacks);
+                Dispatcher.callOnPriorityChanged(priorityCallbacks);
+                Dispatcher.callOnIsIntermediateResultExpectedChanged(isIntermediateResultExpectedCallbacks);
                 if (dispatcher != null) {
                     dispatcher.release();
                 }
                 // The channel is closed only by the task that removed the entry, so a repeated run
                 // does not close it again.
-                if (z) {
+                if (pairWasRemoved) {
                     ((MessageChannel2) ((Pair) this.argument).first).close();
                     break;
                 }
@@ -79,23 +76,22 @@ public final class TypedTask extends BaseTask {
                 // On the main looper, delivery is handed to the executor. On any other thread it
                 // runs inline.
                 if (ObjectUtils.areEqual(myLooper, Looper.getMainLooper())) {
-                    ((ExecutorHolder) obj).executor.execute(new ActionRunnable(delivery, (byte) 13));
+                    ((ExecutorHolder) target).executor.execute(new ActionRunnable(delivery, (byte) 13));
                     break;
                 } else {
                     delivery.deliver();
                     break;
                 }
             case 3:
-                Session session = (Session) obj;
+                Session session = (Session) target;
                 SessionState sessionState = session.state;
                 CameraInfo cameraInfo = null;
                 // The resource is taken and cleared under the lock, so only one caller gets it to
                 // release. The release happens outside the lock.
                 synchronized (sessionState) {
-                    CameraInfo cameraInfo2 = sessionState.resource;
+                    cameraInfo = sessionState.resource;
                     sessionState.resource = null;
                     sessionState.count = 0;
-                    cameraInfo = cameraInfo2;
                 }
                 CameraInfo.release(cameraInfo);
                 session.released = true;
@@ -105,24 +101,22 @@ public final class TypedTask extends BaseTask {
                 Disposable task = (QueuedTask) this.argument;
                 // Disposed before removal, and the queue is only touched under its own lock.
                 task.dispose();
-                TaskQueue queue = (TaskQueue) ((QueueOwner) obj).queue;
+                TaskQueue queue = ((QueueOwner) target).queue;
                 synchronized (queue) {
-                    ((ArrayDeque) queue.items).remove(task);
+                    queue.items.remove(task);
                 }
                 break;
         }
     }
 
     @Override
-    public void startChild() {
-        byte b = this.type;
-        Object obj = this.target;
-        switch (b) {
+    public void onIsIntermediateResultExpectedChanged() {
+        switch (this.type) {
             case 1:
-                Dispatcher.dispatchC(((ChannelRegistry) obj).pendingC());
+                Dispatcher.callOnIsIntermediateResultExpectedChanged(((ChannelRegistry) target).updateIsIntermediateResultExpected());
                 break;
             case 3:
-                Session session = (Session) obj;
+                Session session = (Session) target;
                 // The state is released only while the session's job is still active.
                 if (session.job.isActive()) {
                     session.state.release();
@@ -133,19 +127,19 @@ public final class TypedTask extends BaseTask {
     }
 
     @Override
-    public void stopChild() {
+    public void onIsPrefetchChanged() {
         switch (type) {
             case 1:
-                Dispatcher.dispatchA(((ChannelRegistry) target).pendingA());
+                Dispatcher.callOnIsPrefetchChanged(((ChannelRegistry) target).updateIsPrefetch());
                 return;
         }
     }
 
     @Override
-    public void releaseChild() {
+    public void onPriorityChanged() {
         switch (type) {
             case 1:
-                Dispatcher.dispatchB(((ChannelRegistry) target).pendingB());
+                Dispatcher.callOnPriorityChanged(((ChannelRegistry) target).updatePriority());
                 return;
         }
     }

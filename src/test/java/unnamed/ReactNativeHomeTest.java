@@ -174,7 +174,7 @@ public final class ReactNativeHomeTest {
         var pair = new Pair<>(consumer, null);
         registry.entries.add(pair);
         var remove = new TypedTask((byte) 1, registry, pair, false);
-        for (int i = 0; i < 2; i++) remove.runTask();
+        for (int i = 0; i < 2; i++) remove.onCancellationRequested();
         var ref = new CameraRef("image");
         var info = new CameraInfo(ref);
         for (byte mode = 0; mode < 4; mode++) new ListenerAdapter(consumer, mode).deliverResult(new int[] {1, 2, 3, 5}[mode], mode == 1 ? ref : info);
