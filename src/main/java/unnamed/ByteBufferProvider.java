@@ -15,7 +15,6 @@ public final class ByteBufferProvider implements PoolFactory {
     @Override
     public final Object create() {
         // Each thread gets its buffer from its own thread-local supply.
-        ByteBuffer byteBuffer = (ByteBuffer) BUFFER_POOL.get();
-        return byteBuffer;
+        return (ByteBuffer) BUFFER_POOL.get();
     }
 }

@@ -8,8 +8,8 @@ public final class CachedFile {
     public final FileRef fileRef;
     public long size;
 
-    public CachedFile(File file, String str) {
-        this.name = str;
+    public CachedFile(File file, String name) {
+        this.name = name;
         this.fileRef = new FileRef(file);
         // -1 marks a value not yet read.
         this.size = -1L;
@@ -21,11 +21,11 @@ public final class CachedFile {
      * that 0 is cached too.
      */
     public final long getLastModified() {
-        long j = this.lastModified;
-        if (j < 0) {
-            j = this.fileRef.file.lastModified();
-            this.lastModified = j;
+        long lastModified = this.lastModified;
+        if (lastModified < 0) {
+            lastModified = this.fileRef.file.lastModified();
+            this.lastModified = lastModified;
         }
-        return j;
+        return lastModified;
     }
 }

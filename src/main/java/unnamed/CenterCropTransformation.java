@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 
 import java.security.MessageDigest;
 
@@ -21,7 +20,6 @@ public final class CenterCropTransformation extends BitmapTransform {
 
     @Override
     public final Bitmap transform(BitmapProvider pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Paint paint = BitmapTransforms.DEFAULT_PAINT;
         // A bitmap that is already the right size is returned as is, so no pool bitmap is taken.
         if (toTransform.getWidth() == outWidth && toTransform.getHeight() == outHeight) {
             return toTransform;

@@ -4,12 +4,12 @@ import java.io.File;
 
 public final class DiskCacheHolder
 {
-    public final DiskCacheFactory contextHolder;
+    public final DiskCacheFactory factory;
     
     public volatile DiskCache diskCache;
     
-    public DiskCacheHolder(final DiskCacheFactory contextHolder) {
-        this.contextHolder = contextHolder;
+    public DiskCacheHolder(final DiskCacheFactory factory) {
+        this.factory = factory;
     }
     
     /**
@@ -20,7 +20,7 @@ public final class DiskCacheHolder
         if (this.diskCache == null) {
             synchronized (this) {
                 if (this.diskCache == null) {
-                    final File cacheDir = ((AppComponent) this.contextHolder.appComponent).context.getCacheDir();
+                    final File cacheDir = ((AppComponent) this.factory.appComponent).context.getCacheDir();
                     File candidate;
                     if (cacheDir == null) {
                         candidate = null;
@@ -37,14 +37,14 @@ public final class DiskCacheHolder
                     else {
                         file = null;
                     }
-                    DiskCache setup;
+                    DiskCache cache;
                     if (file != null) {
-                        setup = new FileDiskCache(file);
+                        cache = new FileDiskCache(file);
                     }
                     else {
-                        setup = null;
+                        cache = null;
                     }
-                    this.diskCache = setup;
+                    this.diskCache = cache;
                 }
                 // When the cache directory is unavailable, a no-op cache is used, so this method
                 // never returns null.

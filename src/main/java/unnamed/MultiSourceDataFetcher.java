@@ -137,8 +137,7 @@ public final class MultiSourceDataFetcher implements ResourceFetcher {
    @Override
    public DataOrigin getDataSource() {
       // Every kind reports local data.
-      byte kind = this.kind;
-      switch(kind) {
+      switch(this.kind) {
          case 0:
             return DataOrigin.LOCAL;
          case 1:

@@ -3,8 +3,8 @@ package unnamed;
 public final class PageTarget implements PageAction {
     public final int pageNum;
 
-    public PageTarget(int i) {
-        this.pageNum = i;
+    public PageTarget(int pageNum) {
+        this.pageNum = pageNum;
     }
 
     @Override
@@ -29,7 +29,6 @@ public final class PageTarget implements PageAction {
     @Override
     public final String toString() {
         // Puts the page number between the prefix "ToPage(pageNum=" and a closing parenthesis.
-        final String p = ProtoEncoder.formatInt(pageNum, "ToPage(pageNum=", ")");
-        return p;
+        return ProtoEncoder.formatInt(pageNum, "ToPage(pageNum=", ")");
     }
 }

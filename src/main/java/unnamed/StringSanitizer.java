@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -16,7 +15,6 @@ public final class StringSanitizer {
     * in both.
     */
    public StringSanitizer() {
-      LinkedHashMap defaults = Registry.ENTRIES;
-      entries = defaults;
+      entries = Registry.ENTRIES;
    }
 }

@@ -17,7 +17,6 @@ public final class TrieNode {
     // Adds key below this node, one level per part from startIndex up to endIndex.
     public final void append(TreeKey key, int startIndex, int endIndex) {
         int part = key.partAt(startIndex);
-        SparseArray children = this.children;
         TrieNode child = (TrieNode) children.get(part);
         if (child == null) {
             child = new TrieNode(1);
