@@ -93,13 +93,13 @@ public final class MapViewSet extends ImmutableCollection implements Set {
     public final int hashCode() {
         // The sum of element hashes, with null counted as 0. Hashes 3 and 5 give 8, and overflow
         // wraps, so equal sets always hash alike.
-        int i = 0;
+        int hash = 0;
         Iterator it = iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            i += next != null ? next.hashCode() : 0;
+            hash += next != null ? next.hashCode() : 0;
         }
-        return i;
+        return hash;
     }
 
     @Override
