@@ -13,6 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.elririx.android.shopping.R;
 
 import java.io.IOException;
@@ -369,57 +371,57 @@ public final class FlexibleHolder implements Provider {
      */
     public ColorStateList getTintList(Context context, int i) {
         if (i == R.drawable.abc_edit_text_material) {
-            return pa4.b(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
         if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return pa4.b(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (i == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList thumbColors = aj3.d(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful thumb color supplies its own disabled and default colors. Otherwise they
             // come from theme attributes.
             if (thumbColors != null && thumbColors.isStateful()) {
-                states[0] = aj3.b;
+                states[0] = ThemeUtils.DISABLED_STATE_SET;
                 colors[0] = thumbColors.getColorForState(states[0], 0);
-                states[1] = aj3.e;
-                colors[1] = aj3.c(context, R.attr.colorControlActivated);
-                states[2] = aj3.f;
+                states[1] = ThemeUtils.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = ThemeUtils.EMPTY_STATE_SET;
                 colors[2] = thumbColors.getDefaultColor();
             } else {
-                states[0] = aj3.b;
-                colors[0] = aj3.b(context, R.attr.colorSwitchThumbNormal);
-                states[1] = aj3.e;
-                colors[1] = aj3.c(context, R.attr.colorControlActivated);
-                states[2] = aj3.f;
-                colors[2] = aj3.c(context, R.attr.colorSwitchThumbNormal);
+                states[0] = ThemeUtils.DISABLED_STATE_SET;
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                states[1] = ThemeUtils.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
+                states[2] = ThemeUtils.EMPTY_STATE_SET;
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(states, colors);
         }
         if (i == R.drawable.abc_btn_default_mtrl_shape) {
-            return createTintList(context, aj3.c(context, R.attr.colorButtonNormal));
+            return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         }
         if (i == R.drawable.abc_btn_borderless_material) {
             return createTintList(context, 0);
         }
         if (i == R.drawable.abc_btn_colored_material) {
-            return createTintList(context, aj3.c(context, R.attr.colorAccent));
+            return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         }
         if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-            return pa4.b(context, R.color.abc_tint_spinner);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
         if (containsValue(i, (int[]) this.helper)) {
-            return aj3.d(context, R.attr.colorControlNormal);
+            return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         }
         if (containsValue(i, (int[]) this.listener)) {
-            return pa4.b(context, R.color.abc_tint_default);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         }
         if (containsValue(i, (int[]) this.state)) {
-            return pa4.b(context, R.color.abc_tint_btn_checkable);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
         if (i == R.drawable.abc_seekbar_thumb_material) {
-            return pa4.b(context, R.color.abc_tint_seek_thumb);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }
@@ -526,23 +528,23 @@ public final class FlexibleHolder implements Provider {
     public static ColorStateList createTintList(Context context, int colorControlNormal) {
         int[] colors = new int[4];
         int[][] states = new int[4][];
-        int highlight = aj3.c(context, R.attr.colorControlHighlight);
-        colors[0] = aj3.b(context, R.attr.colorButtonNormal);
-        states[0] = aj3.b;
-        states[1] = aj3.d;
-        colors[1] = e50.c(highlight, colorControlNormal);
-        states[2] = aj3.c;
-        colors[2] = e50.c(highlight, colorControlNormal);
+        int highlight = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
+        states[0] = ThemeUtils.DISABLED_STATE_SET;
+        states[1] = ThemeUtils.PRESSED_STATE_SET;
+        colors[1] = ColorUtils.compositeColors(highlight, colorControlNormal);
+        states[2] = ThemeUtils.FOCUSED_STATE_SET;
+        colors[2] = ColorUtils.compositeColors(highlight, colorControlNormal);
         colors[3] = colorControlNormal;
-        states[3] = aj3.f;
+        states[3] = ThemeUtils.EMPTY_STATE_SET;
         return new ColorStateList(states, colors);
     }
 
-    public static LayerDrawable createRatingDrawable(sx2 manager, Context context, int containerDrawableRes) {
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal manager, Context context, int containerDrawableRes) {
         BitmapDrawable bitmapDrawable;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(containerDrawableRes);
-        Drawable star = manager.d(context, R.drawable.abc_star_black_48dp);
-        Drawable halfStar = manager.d(context, R.drawable.abc_star_half_black_48dp);
+        Drawable star = manager.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStar = manager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         // Any star that is not a BitmapDrawable of exactly size by size is drawn into a new
         // bitmap. For example, a 48 px dimension gives 48×48 tiles, and a 240 px wide bar then
         // shows five stars.
@@ -578,12 +580,12 @@ public final class FlexibleHolder implements Provider {
 
     public static void applyTint(Drawable drawable, int tintColor, PorterDuff.Mode tintMode) {
         // mutate() keeps the color filter from spreading to other drawables that share the same
-        // constant state. A null mode falls back to ea.b.
+        // constant state. A null mode falls back to AppCompatDrawableManager.DEFAULT_MODE.
         Drawable mutate = drawable.mutate();
         if (tintMode == null) {
-            tintMode = ea.b;
+            tintMode = AppCompatDrawableManager.DEFAULT_MODE;
         }
-        mutate.setColorFilter(ea.c(tintColor, tintMode));
+        mutate.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(tintColor, tintMode));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class AppCompatPiecesTest {
         assertEquals(NORMAL, tint(abc_edit_text_material, ON));
         assertEquals(ACTIVE & 0xFFFFFF, tint(abc_switch_track_mtrl_alpha, ON, CHECKED) & 0xFFFFFF);
         assertEquals(ACTIVE, tint(abc_switch_thumb_material, ON, CHECKED));
-        assertEquals(aj3.b(ctx, R.attr.colorSwitchThumbNormal), tint(abc_switch_thumb_material));
+        assertEquals(ThemeUtils.getDisabledThemeAttrColor(ctx, R.attr.colorSwitchThumbNormal), tint(abc_switch_thumb_material));
         assertEquals(0xFFD6D7D7, tint(abc_btn_default_mtrl_shape, ON));
         assertEquals(ACTIVE, tint(abc_btn_colored_material, ON));
         assertEquals(ACTIVE, tint(abc_spinner_mtrl_am_alpha, ON, PRESSED));
@@ -60,14 +60,14 @@ public final class AppCompatPiecesTest {
 
         ColorStateList list = FlexibleHolder.createTintList(ctx, 0xFF0000FF);
         int pressed = ColorUtils.compositeColors(0x1F000000, 0xFF0000FF);
-        assertEquals(aj3.b(ctx, R.attr.colorButtonNormal), color(list));
+        assertEquals(ThemeUtils.getDisabledThemeAttrColor(ctx, R.attr.colorButtonNormal), color(list));
         assertEquals(pressed, color(list, ON, PRESSED));
         assertEquals(0xFF0000FF, color(list, ON));
     }
 
     @Test
     public void ratingDrawableAndApplyTint() {
-        LayerDrawable stars = FlexibleHolder.createRatingDrawable(new sx2(), ctx, R.dimen.mtrl_alert_dialog_background_inset_start);
+        LayerDrawable stars = FlexibleHolder.createRatingDrawable(new ResourceManagerInternal(), ctx, R.dimen.mtrl_alert_dialog_background_inset_start);
         assertEquals(android.R.id.progress, stars.getId(2));
         BitmapDrawable background = (BitmapDrawable) stars.getDrawable(0), progress = (BitmapDrawable) stars.getDrawable(2);
         assertSame(background.getBitmap(), progress.getBitmap());

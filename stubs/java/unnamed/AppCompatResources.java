@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 
 /** Stands in for AppCompat's AppCompatResources. */
-public final class pa4 {
-    private pa4() {
+public final class AppCompatResources {
+    private AppCompatResources() {
     }
 
-    public static ColorStateList b(Context context, int resId) {
+    public static ColorStateList getColorStateList(Context context, int resId) {
         return context.getColorStateList(resId);
     }
 }
