@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stands in for a renamed androidx navigation-event internal: where a handler takes gesture notices. */
+/** Stands in for androidx activity's OnBackPressedCallback: where a handler takes gesture notices. */
 public class GestureSink {
     // the last start notice taken
-    public uh started;
+    public BackEventCompat started;
 
-    public void d(uh notice) {
+    public void handleOnBackStarted(BackEventCompat notice) {
         started = notice;
     }
 }

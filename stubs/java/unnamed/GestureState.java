@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Stands in for a renamed androidx navigation-event internal: the dispatcher's observable gesture state. */
+/** Stands in for androidx navigation-event's transition state flow: the processor's observable gesture state. */
 public class GestureState {
     public Object value;
 
     // A state flow's update: a null expected value sets the state whatever it was.
-    public void j(Object expected, e52 update) {
+    public void updateState(Object expected, InProgress update) {
         if (expected == null || expected == value) {
             value = update;
         }

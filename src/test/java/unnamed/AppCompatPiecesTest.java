@@ -169,30 +169,30 @@ public final class AppCompatPiecesTest {
 
     @Test
     public void requestQueuePrioritiesAndOneGestureAtATime() {
-        RequestQueue queue = new RequestQueue(new fa0());
-        n72 overlay = new n72(), normal = new n72();
-        b52 input = new b52();
+        RequestQueue queue = new RequestQueue(new OnBackCompletedFallback());
+        OnBackInvokedInput overlay = new OnBackInvokedInput(), normal = new OnBackInvokedInput();
+        NavigationEventInput input = new NavigationEventInput();
         queue.registerWithPriority(overlay, 1);
         queue.registerWithPriority(normal, 0);
         queue.registerWithPriority(overlay, 0);
         queue.register(input);
-        Exception e = assertThrows(IllegalArgumentException.class, () -> queue.registerWithPriority(new n72(), 2));
+        Exception e = assertThrows(IllegalArgumentException.class, () -> queue.registerWithPriority(new OnBackInvokedInput(), 2));
         assertEquals("Unsupported priority value: 2", e.getMessage());
-        assertEquals(Map.of(overlay, 1, normal, 0, input, -1), queue.dispatcher.inputs);
+        assertEquals(Map.of(overlay, 1, normal, 0, input, -1), queue.sharedProcessor.inputs);
 
-        o72 handler = new o72();
-        queue.dispatcher.handlers.add(handler);
-        y42 first = new y42() {};
+        NavigationEventHandler handler = new NavigationEventHandler();
+        queue.sharedProcessor.handlers.add(handler);
+        NavigationEvent first = new NavigationEvent() {};
         queue.activate(input, first);
-        queue.activate(new b52(), new y42() {});
-        assertSame(input, queue.dispatcher.h);
-        assertSame(first, handler.d.started.listener);
-        assertSame(first, ((e52) queue.dispatcher.a.value).listener);
+        queue.activate(new NavigationEventInput(), new NavigationEvent() {});
+        assertSame(input, queue.sharedProcessor.inProgressInput);
+        assertSame(first, handler.onBackPressedCallback.started.event);
+        assertSame(first, ((InProgress) queue.sharedProcessor.transitionState.value).latestEvent);
 
-        RequestQueue q = new RequestQueue(new fa0());
+        RequestQueue q = new RequestQueue(new OnBackCompletedFallback());
         q.activate(input, null); // no listener: the gesture starts, nobody is told
-        assertEquals(-1, q.dispatcher.g);
-        assertNull(q.dispatcher.a.value);
+        assertEquals(-1, q.sharedProcessor.inProgressDirection);
+        assertNull(q.sharedProcessor.transitionState.value);
     }
 
     @Test
