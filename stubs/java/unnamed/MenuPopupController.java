@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 /** Stands in for AppCompat's MenuPopupHelper: shows a menu in a popup anchored to a view. */
@@ -12,7 +13,7 @@ public class MenuPopupController {
     public final int popupStyleRes;
     public View anchorView;
     // Gravity.START
-    public int dropDownGravity = 8388611;
+    public int dropDownGravity = Gravity.START;
     public PresenterCallback presenterCallback;
     public MenuPresenterApi popup;
 

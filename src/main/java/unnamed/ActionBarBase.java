@@ -21,7 +21,7 @@ public abstract class ActionBarBase {
         return false;
     }
 
-    public abstract void setBackgroundDrawable(ColorDrawable d);
+    public abstract void setBackgroundDrawable(ColorDrawable drawable);
 
     public void dismissPopups() {}
 
@@ -45,7 +45,7 @@ public abstract class ActionBarBase {
 
     public abstract void hide();
 
-    public abstract void setHomeButtonEnabled(boolean home_button_enabled);
+    public abstract void setHomeButtonEnabled(boolean enabled);
 
     public void onWindowFocusChanged(boolean focused) {}
     public void onMenuVisibilityChanged(boolean isVisible) {}

@@ -49,13 +49,12 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout
     public final boolean onInterceptTouchEvent(final MotionEvent event) {
         final int action = event.getAction();
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE.
-        if (action != 0) {
-            if (action == 2) {
-                final float abs = Math.abs(event.getX() - this.initialTouchX);
-                final int touchSlop = this.touchSlop;
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                final float distanceX = Math.abs(event.getX() - this.initialTouchX);
                 // Once horizontal travel exceeds the touch slop, the rest of the gesture is left
                 // to children until the next down resets the flag.
-                if (this.horizontalScrollDetected || abs > touchSlop) {
+                if (this.horizontalScrollDetected || distanceX > this.touchSlop) {
                     this.horizontalScrollDetected = true;
                     return false;
                 }
@@ -67,7 +66,7 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout
         }
         // When the base class takes over the gesture, the parent is told not to intercept it.
         if (super.onInterceptTouchEvent(event)) {
-            TouchEventDispatch.dispatchDown((View)this, event);
+            TouchEventDispatch.dispatchDown(this, event);
             this.touchIntercepted = true;
             final ViewParent parent = this.getParent();
             if (parent != null) {
@@ -94,8 +93,8 @@ public final class CustomSwipeRefreshLayout extends SwipeRefreshLayout
     public final boolean onTouchEvent(final MotionEvent motionEvent) {
         // Action 1 is ACTION_UP; this pairs with the dispatch made when the gesture was
         // intercepted.
-        if (motionEvent.getActionMasked() == 1 && this.touchIntercepted) {
-            TouchEventDispatch.dispatchUp((View)this, motionEvent);
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP && this.touchIntercepted) {
+            TouchEventDispatch.dispatchUp(this, motionEvent);
             this.touchIntercepted = false;
         }
         return super.onTouchEvent(motionEvent);

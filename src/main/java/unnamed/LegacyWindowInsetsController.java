@@ -49,8 +49,8 @@ public final class LegacyWindowInsetsController extends WindowInsetsControllerBa
   }
 
   @Override
-  public void setLightNavigationBars(boolean isOpaque) {
-    if (isOpaque) {
+  public void setLightNavigationBars(boolean isLight) {
+    if (isLight) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
@@ -60,8 +60,8 @@ public final class LegacyWindowInsetsController extends WindowInsetsControllerBa
   }
 
   @Override
-  public void setLightStatusBars(boolean isOpaque) {
-    if (isOpaque) {
+  public void setLightStatusBars(boolean isLight) {
+    if (isLight) {
       window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       addSystemUiFlags(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

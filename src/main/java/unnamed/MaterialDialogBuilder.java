@@ -25,7 +25,7 @@ public final class MaterialDialogBuilder extends AlertBuilder {
       // The context is wrapped with the dialog overlay, and with any overriding theme, before
       // super, so params.context carries the full theme used below.
       super(createThemedContext(context), getOverridingThemeResId(context));
-      Context dialogContext = ((AlertParams) params).context;
+      Context dialogContext = params.context;
       Resources.Theme theme = dialogContext.getTheme();
       int[] textAppearanceAttrs = new int[0];
       ThemeChecks.checkCompatibleTheme(dialogContext, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
@@ -42,9 +42,9 @@ public final class MaterialDialogBuilder extends AlertBuilder {
       attributes.recycle();
       int layoutDirection = dialogContext.getResources().getConfiguration().getLayoutDirection();
       // start and end insets swap sides in right-to-left layouts
-      int left = layoutDirection == 1 ? insetEnd : insetStart;
+      int left = layoutDirection == View.LAYOUT_DIRECTION_RTL ? insetEnd : insetStart;
       // For example, with start 24 and end 8 in a right-to-left layout, left is 8 and right is 24.
-      int right = layoutDirection != 1 ? insetEnd : insetStart;
+      int right = layoutDirection != View.LAYOUT_DIRECTION_RTL ? insetEnd : insetStart;
       this.insets = new Rect(left, insetTop, right, insetBottom);
       String canonicalName = MaterialDialogBuilder.class.getCanonicalName();
       TypedValue surfaceValue = ThemeAttributes.resolve(dialogContext, R.attr.colorSurface);
@@ -67,9 +67,9 @@ public final class MaterialDialogBuilder extends AlertBuilder {
       drawable.setFillColor(ColorStateList.valueOf(backgroundColor));
       TypedValue cornerRadius = new TypedValue();
       theme.resolveAttribute(android.R.attr.dialogCornerRadius, cornerRadius, true);
-      float dimension = cornerRadius.getDimension(((AlertParams) params).context.getResources().getDisplayMetrics());
+      float dimension = cornerRadius.getDimension(params.context.getResources().getDisplayMetrics());
       // type 5 is TypedValue.TYPE_DIMENSION
-      if (cornerRadius.type == 5 && dimension >= 0.0F) {
+      if (cornerRadius.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0F) {
          ShapeModelBuilder builder = drawable.state.shapeModel.toBuilder();
          builder.topLeftCornerSize = new FixedCornerSize(dimension);
          builder.topRightCornerSize = new FixedCornerSize(dimension);

@@ -22,9 +22,9 @@ public final class MenuItemClickDispatcher implements MenuItem.OnMenuItemClickLi
       mode = 0;
    }
 
-   public MenuItemClickDispatcher(MenuWrapper dialog, MenuItem.OnMenuItemClickListener listener) {
+   public MenuItemClickDispatcher(MenuWrapper menuWrapper, MenuItem.OnMenuItemClickListener listener) {
       mode = 1;
-      target = dialog;
+      target = menuWrapper;
       this.listener = listener;
    }
 

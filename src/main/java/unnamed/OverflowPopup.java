@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.elririx.android.shopping.R;
@@ -10,35 +11,35 @@ public final class OverflowPopup extends MenuPopupController {
     // 0: sub-menu popup, 1: overflow menu popup
     public final byte mode;
 
-    public OverflowPopup(OverflowMenuHost menuPopupHelper, Context context, SubMenuModel subMenu, View anchorView) {
+    public OverflowPopup(OverflowMenuHost host, Context context, SubMenuModel subMenu, View anchorView) {
         super(context, subMenu, anchorView, false, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 0;
-        this.parentMenu = menuPopupHelper;
+        this.parentMenu = host;
         MenuItemModel item = subMenu.item;
         // Unless flag bit 32 is set on the item, the anchor moves to the host's overflow button,
         // or to menuView when that button is null.
         if ((item.flags & 32) != 32) {
-            View overflowMenuView = menuPopupHelper.overflowButton;
-            this.anchorView = overflowMenuView == null ? (View) menuPopupHelper.menuView : overflowMenuView;
+            View overflowMenuView = host.overflowButton;
+            this.anchorView = overflowMenuView == null ? host.menuView : overflowMenuView;
         }
         // The callback is stored in presenterCallback and is passed on only if a popup already
         // exists.
-        PresenterCallback callback = (PresenterCallback) (this.presenterCallback = menuPopupHelper.popupCallback);
+        PresenterCallback callback = this.presenterCallback = host.popupCallback;
         MenuPresenterApi menuPopup = this.popup;
         if (menuPopup != null) {
             menuPopup.setMenuView(callback);
         }
     }
 
-    public OverflowPopup(OverflowMenuHost menuPopupHelper, Context context, MenuModel menu, View anchorView) {
+    public OverflowPopup(OverflowMenuHost host, Context context, MenuModel menu, View anchorView) {
         // Passing true here is the only difference in the super call from the sub-menu
         // constructor.
         super(context, menu, anchorView, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
-        this.parentMenu = menuPopupHelper;
+        this.parentMenu = host;
         // Gravity.END
-        this.dropDownGravity = 8388613;
-        PresenterCallback callback = (PresenterCallback) (this.presenterCallback = menuPopupHelper.popupCallback);
+        this.dropDownGravity = Gravity.END;
+        PresenterCallback callback = this.presenterCallback = host.popupCallback;
         MenuPresenterApi menuPopup = this.popup;
         if (menuPopup != null) {
             menuPopup.setMenuView(callback);
@@ -54,14 +55,14 @@ public final class OverflowPopup extends MenuPopupController {
                 super.dismiss();
                 break;
             default:
-                OverflowMenuHost menuPopupHelper = this.parentMenu;
-                MenuModel menu = menuPopupHelper.menu;
+                OverflowMenuHost host = this.parentMenu;
+                MenuModel menu = host.menu;
                 if (menu != null) {
                     // Dismissing the overflow popup also closes its whole menu. The host's
                     // reference is cleared afterwards.
                     menu.close(true);
                 }
-                menuPopupHelper.overflowPopup = null;
+                host.overflowPopup = null;
                 super.dismiss();
                 break;
         }

@@ -24,30 +24,30 @@ public abstract class SvgPathUtils {
     while (currentEndIndex < pathData.length()) {
       // Advance to the next command letter; 'e' and 'E' belong to exponents.
       while (currentEndIndex < pathData.length()) {
-        char char1 = pathData.charAt(currentEndIndex);
+        char c = pathData.charAt(currentEndIndex);
         // (c - 65) * (c - 90) <= 0 holds only for c from 'A' (65) to 'Z' (90). For 'M', 12 * -13 =
         // -156 passes; the second product tests 'a' to 'z' the same way.
-        if (((char1 - 65) * (char1 - 90) <= 0 || (char1 - 97) * (char1 - 122) <= 0)
-            && char1 != 'e'
-            && char1 != 'E') {
+        if (((c - 65) * (c - 90) <= 0 || (c - 97) * (c - 122) <= 0)
+            && c != 'e'
+            && c != 'E') {
           break;
         }
         currentEndIndex += 1;
       }
       // Each chunk runs from one command letter up to, but not including, the next; trim drops
       // spaces between the last number and the next letter.
-      String string = pathData.substring(currentStartIndex, currentEndIndex).trim();
-      if (!string.isEmpty()) {
+      String chunk = pathData.substring(currentStartIndex, currentEndIndex).trim();
+      if (!chunk.isEmpty()) {
         float[] params;
-        if (string.charAt(0) == 'z' || string.charAt(0) == 'Z') {
+        if (chunk.charAt(0) == 'z' || chunk.charAt(0) == 'Z') {
           params = new float[0];
         } else {
           try {
-            // string.length() is an upper bound on the number count because each number takes at
+            // chunk.length() is an upper bound on the number count because each number takes at
             // least one character; resizeFloats later trims the array to count.
-            float[] dataArray = new float[string.length()];
+            float[] dataArray = new float[chunk.length()];
             int count = 0;
-            int length = string.length();
+            int length = chunk.length();
             // Index 0 holds the command letter, so numbers start at 1.
             int tokenStart = 1;
             // Tracing "M10-5.5.5": the '-' at index 3 ends "10" and starts the next token. The
@@ -59,8 +59,8 @@ public abstract class SvgPathUtils {
               // A '-' or a second '.' ends the number and also starts the next one.
               boolean nextStartsHere = false;
               int tokenEnd;
-              for (tokenEnd = tokenStart; tokenEnd < string.length(); tokenEnd++) {
-                char currentChar = string.charAt(tokenEnd);
+              for (tokenEnd = tokenStart; tokenEnd < chunk.length(); tokenEnd++) {
+                char currentChar = chunk.charAt(tokenEnd);
                 if (currentChar == ' ') {
                   afterExponent = false;
                   endOfToken = true;
@@ -94,7 +94,7 @@ public abstract class SvgPathUtils {
               }
               // Two separators in a row, as in "1, 2", give an empty token, which is skipped.
               if (tokenStart < tokenEnd) {
-                dataArray[count] = Float.parseFloat(string.substring(tokenStart, tokenEnd));
+                dataArray[count] = Float.parseFloat(chunk.substring(tokenStart, tokenEnd));
                 count += 1;
               }
               // A space or comma is consumed, but a '-' or '.' that split the token belongs to the
@@ -107,11 +107,11 @@ public abstract class SvgPathUtils {
             }
             params = SvgPathUtils.resizeFloats(count, dataArray);
           } catch (NumberFormatException e) {
-            Logger.error("error in parsing \"" + string + "\"", e);
+            Logger.error("error in parsing \"" + chunk + "\"", e);
             return null;
           }
         }
-        segments.add(new PathSegment(string.charAt(0), params));
+        segments.add(new PathSegment(chunk.charAt(0), params));
       }
       currentStartIndex = currentEndIndex;
       currentEndIndex += 1;
@@ -120,10 +120,9 @@ public abstract class SvgPathUtils {
     // the Z in "M1 1Z", never got its own chunk and is added here with no params. For an empty
     // string currentStartIndex 0 is not below length 0, so nothing is added.
     if (currentEndIndex - currentStartIndex == 1 && currentStartIndex < pathData.length()) {
-      float[] emptyParams = new float[0];
-      segments.add(new PathSegment(pathData.charAt(currentStartIndex), emptyParams));
+      segments.add(new PathSegment(pathData.charAt(currentStartIndex), new float[0]));
     }
-    return (PathSegment[]) segments.toArray(new PathSegment[0]);
+    return segments.toArray(new PathSegment[0]);
   }
 
   /**

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 
 public abstract class TouchEventDispatch {
@@ -10,17 +9,17 @@ public abstract class TouchEventDispatch {
      * Notifies the nearest {@link GestureRoot} (the group itself or one of its ancestors) that a gesture started.
      */
     public static final void dispatchDown(View viewGroup, MotionEvent ev) {
-        GestureRoot scrollIntentHandler;
+        GestureRoot root;
         // The search starts at the group itself, so a group that is a GestureRoot notifies itself.
         View view = viewGroup;
         while (true) {
             if (view instanceof GestureRoot) {
-                scrollIntentHandler = (GestureRoot) view;
+                root = (GestureRoot) view;
                 break;
             }
             ViewParent parent = view.getParent();
             if (parent == null) {
-                scrollIntentHandler = null;
+                root = null;
                 break;
             } else {
                 // Every ancestor reached must be a View; the check enforces it.
@@ -29,9 +28,9 @@ public abstract class TouchEventDispatch {
             }
         }
         // If no GestureRoot is found up to the top of the hierarchy, the event is dropped.
-        if (scrollIntentHandler != null) {
+        if (root != null) {
             // The root receives the original group as the source, not itself.
-            scrollIntentHandler.onGestureStarted(viewGroup, ev);
+            root.onGestureStarted(viewGroup, ev);
         }
     }
 
@@ -39,25 +38,25 @@ public abstract class TouchEventDispatch {
      * Notifies the nearest {@link GestureRoot} (the group itself or one of its ancestors) that a gesture ended.
      */
     public static final void dispatchUp(View viewGroup, MotionEvent ev) {
-        GestureRoot scrollIntentHandler;
+        GestureRoot root;
         // Same search as dispatchDown, from the group upward.
         View view = viewGroup;
         while (true) {
             if (view instanceof GestureRoot) {
-                scrollIntentHandler = (GestureRoot) view;
+                root = (GestureRoot) view;
                 break;
             }
             ViewParent parent = view.getParent();
             if (parent == null) {
-                scrollIntentHandler = null;
+                root = null;
                 break;
             } else {
                 Checks.check(parent instanceof View);
                 view = (View) parent;
             }
         }
-        if (scrollIntentHandler != null) {
-            scrollIntentHandler.onGestureEnded(viewGroup, ev);
+        if (root != null) {
+            root.onGestureEnded(viewGroup, ev);
         }
     }
 };

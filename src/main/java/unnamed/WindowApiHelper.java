@@ -10,7 +10,7 @@ public abstract class WindowApiHelper {
       OnBackInvokedDispatcher dispatcher,
       OnBackInvokedCallback callback) {
     // Priority 0 is the dispatcher's default priority.
-    dispatcher.registerOnBackInvokedCallback(0, callback);
+    dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
   }
 
   public static ImageReader.Builder newImageReaderBuilder(int width, int height) {
@@ -34,6 +34,6 @@ public abstract class WindowApiHelper {
       OverlayCallback callback) {
     // 1000000 is the overlay priority, which the dispatcher ranks above default-priority
     // callbacks.
-    dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
   }
 }
