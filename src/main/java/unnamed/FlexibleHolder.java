@@ -369,14 +369,14 @@ public final class FlexibleHolder implements Provider {
      * The specific ids are checked before the tables, so the order matters. Ids that match nothing
      * get null.
      */
-    public ColorStateList getTintList(Context context, int i) {
-        if (i == R.drawable.abc_edit_text_material) {
+    public ColorStateList getTintList(Context context, int resId) {
+        if (resId == R.drawable.abc_edit_text_material) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
-        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+        if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
-        if (i == R.drawable.abc_switch_thumb_material) {
+        if (resId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
             ColorStateList thumbColors = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
@@ -399,28 +399,28 @@ public final class FlexibleHolder implements Provider {
             }
             return new ColorStateList(states, colors);
         }
-        if (i == R.drawable.abc_btn_default_mtrl_shape) {
+        if (resId == R.drawable.abc_btn_default_mtrl_shape) {
             return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         }
-        if (i == R.drawable.abc_btn_borderless_material) {
+        if (resId == R.drawable.abc_btn_borderless_material) {
             return createTintList(context, 0);
         }
-        if (i == R.drawable.abc_btn_colored_material) {
+        if (resId == R.drawable.abc_btn_colored_material) {
             return createTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         }
-        if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
+        if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
-        if (containsValue(i, (int[]) this.helper)) {
+        if (containsValue(resId, (int[]) this.helper)) {
             return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         }
-        if (containsValue(i, (int[]) this.listener)) {
+        if (containsValue(resId, (int[]) this.listener)) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         }
-        if (containsValue(i, (int[]) this.state)) {
+        if (containsValue(resId, (int[]) this.state)) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
-        if (i == R.drawable.abc_seekbar_thumb_material) {
+        if (resId == R.drawable.abc_seekbar_thumb_material) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
@@ -512,9 +512,9 @@ public final class FlexibleHolder implements Provider {
     /**
      * This is a linear scan, and an empty array returns false.
      */
-    public static boolean containsValue(int i, int[] values) {
+    public static boolean containsValue(int id, int[] values) {
         for (int value : values) {
-            if (value == i) {
+            if (value == id) {
                 return true;
             }
         }
@@ -542,31 +542,29 @@ public final class FlexibleHolder implements Provider {
 
     public static LayerDrawable createRatingDrawable(ResourceManagerInternal manager, Context context, int containerDrawableRes) {
         BitmapDrawable bitmapDrawable;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(containerDrawableRes);
+        int size = context.getResources().getDimensionPixelSize(containerDrawableRes);
         Drawable star = manager.getDrawable(context, R.drawable.abc_star_black_48dp);
         Drawable halfStar = manager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         // Any star that is not a BitmapDrawable of exactly size by size is drawn into a new
         // bitmap. For example, a 48 px dimension gives 48×48 tiles, and a 240 px wide bar then
         // shows five stars.
-        if (!(star instanceof BitmapDrawable) || star.getIntrinsicWidth() != dimensionPixelSize || star.getIntrinsicHeight() != dimensionPixelSize) {
-            Bitmap createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
-            star.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+        if (!(star instanceof BitmapDrawable) || star.getIntrinsicWidth() != size || star.getIntrinsicHeight() != size) {
+            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            star.setBounds(0, 0, size, size);
             star.draw(canvas);
-            BitmapDrawable starBitmap = new BitmapDrawable(createBitmap);
-            star = starBitmap;
-            bitmapDrawable = new BitmapDrawable(createBitmap);
+            star = new BitmapDrawable(bitmap);
+            bitmapDrawable = new BitmapDrawable(bitmap);
         } else {
-            BitmapDrawable starBitmap = (BitmapDrawable) star;
-            bitmapDrawable = new BitmapDrawable(starBitmap.getBitmap());
+            bitmapDrawable = new BitmapDrawable(((BitmapDrawable) star).getBitmap());
         }
         // Only the progress layer repeats horizontally. It wraps the same bitmap in its own
         // drawable, so the background layer is not tiled.
         bitmapDrawable.setTileModeX(Shader.TileMode.REPEAT);
-        if (!(halfStar instanceof BitmapDrawable) || halfStar.getIntrinsicWidth() != dimensionPixelSize || halfStar.getIntrinsicHeight() != dimensionPixelSize) {
-            Bitmap halfBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+        if (!(halfStar instanceof BitmapDrawable) || halfStar.getIntrinsicWidth() != size || halfStar.getIntrinsicHeight() != size) {
+            Bitmap halfBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas halfCanvas = new Canvas(halfBitmap);
-            halfStar.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            halfStar.setBounds(0, 0, size, size);
             halfStar.draw(halfCanvas);
             halfStar = new BitmapDrawable(halfBitmap);
         }
@@ -581,11 +579,11 @@ public final class FlexibleHolder implements Provider {
     public static void applyTint(Drawable drawable, int tintColor, PorterDuff.Mode tintMode) {
         // mutate() keeps the color filter from spreading to other drawables that share the same
         // constant state. A null mode falls back to AppCompatDrawableManager.DEFAULT_MODE.
-        Drawable mutate = drawable.mutate();
+        Drawable mutated = drawable.mutate();
         if (tintMode == null) {
             tintMode = AppCompatDrawableManager.DEFAULT_MODE;
         }
-        mutate.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(tintColor, tintMode));
+        mutated.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(tintColor, tintMode));
     }
 
     /**
