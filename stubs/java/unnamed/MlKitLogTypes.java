@@ -57,6 +57,7 @@ final class k84 {}
 final class k94 {}
 final class kp4 {}
 final class kq4 {}
+final class ks4 {}
 final class lo4 {}
 final class lu4 {}
 final class lv4 {}

@@ -150,15 +150,14 @@ public final class FlexibleHolder implements Provider {
         this.kind = kind;
     }
 
-    public FlexibleHolder(jb1 callback, vp executor) {
+    public FlexibleHolder(BatchCallback callback, BatchExecutor executor) {
         this.kind = 9;
-        p5 holder = new p5((byte) 15);
         owner = callback;
-        helper = holder;
+        helper = new BatchReceiver((byte) 15);
         payload = executor;
-        cache = new nd(false);
+        cache = new AtomicBoolean(false);
         // The channel has a capacity of Integer.MAX_VALUE.
-        listener = ks4.a(Integer.MAX_VALUE, null, new m(this, (byte) 15), 2);
+        listener = ChannelFactory.create(Integer.MAX_VALUE, null, new UndeliveredElementHandler(this, (byte) 15), 2);
         state = new kotlin.collections.ArrayDeque();
     }
 
@@ -451,18 +450,18 @@ public final class FlexibleHolder implements Provider {
     }
 
     /**
-     * Elements are drained from the channel until a w20 marker appears. Each one is passed to
-     * x20.a and buffered.
+     * Elements are drained from the channel until a FailedChannelResult marker appears. Each one is
+     * passed to ChannelResults.getOrThrow and buffered.
      */
     public void handleError(Throwable e) {
         kotlin.collections.ArrayDeque queue = (kotlin.collections.ArrayDeque) this.state;
-        sn channel = (sn) this.listener;
-        if (channel.c(false, e)) {
-            Object element = channel.D();
-            while (!(element instanceof w20)) {
-                x20.a(element);
+        BufferedChannel channel = (BufferedChannel) this.listener;
+        if (channel.closeOrCancel(false, e)) {
+            Object element = channel.tryReceive();
+            while (!(element instanceof FailedChannelResult)) {
+                ChannelResults.getOrThrow(element);
                 queue.addLast(element);
-                element = channel.D();
+                element = channel.tryReceive();
             }
             // The buffered elements go out as one copied list, and the queue is cleared only after
             // delivery.

@@ -184,11 +184,11 @@ public final class TasksEncodersTest {
 
     @Test
     public void handleErrorHandsTheBufferedItemsOnOnce() {
-        FlexibleHolder holder = new FlexibleHolder(new jb1(), new vp());
+        FlexibleHolder holder = new FlexibleHolder(new BatchCallback(), new BatchExecutor());
         List<Object> delivered = new ArrayList<>();
         holder.helper = (Function1) delivered::add;
-        ((sn) holder.listener).a("a");
-        ((sn) holder.listener).a("b");
+        ((BufferedChannel) holder.listener).offer("a");
+        ((BufferedChannel) holder.listener).offer("b");
         holder.handleError(new IOException());
         holder.handleError(new IOException());
         assertEquals(List.of(List.of("a", "b")), delivered);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stands in for kotlinx's ChannelResult.Failed/Closed: no element, with the close cause if any. */
-public final class w20 {
+public final class FailedChannelResult {
     public final Throwable cause;
 
-    public w20(Throwable cause) {
+    public FailedChannelResult(Throwable cause) {
         this.cause = cause;
     }
 }

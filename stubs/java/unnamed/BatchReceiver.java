@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stands in for a renamed library lambda (p5, kind 15): where FlexibleHolder kind 9 hands its buffered elements. */
-public final class p5 implements Function1 {
+/** Stands in for a renamed library lambda (kind 15): where FlexibleHolder kind 9 hands its buffered elements. */
+public final class BatchReceiver implements Function1 {
     public final byte kind;
 
-    public p5(byte kind) {
+    public BatchReceiver(byte kind) {
         this.kind = kind;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** Stands in for a renamed library lambda (kind 15): the undelivered-element handler of FlexibleHolder kind 9's channel. */
-public final class m implements Function1 {
+public final class UndeliveredElementHandler implements Function1 {
     public final byte kind;
     public final Object owner;
 
-    public m(Object owner, byte kind) {
+    public UndeliveredElementHandler(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for the executor FlexibleHolder kind 9 keeps; nothing here calls it. */
-public final class vp {
+public final class BatchExecutor {
 }

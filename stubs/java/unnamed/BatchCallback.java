@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for the callback FlexibleHolder kind 9 keeps; nothing here calls it. */
-public final class jb1 {
+public final class BatchCallback {
 }

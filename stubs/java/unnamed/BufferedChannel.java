@@ -3,17 +3,17 @@ package unnamed;
 import java.util.ArrayDeque;
 
 /** Stands in for kotlinx's BufferedChannel: a queue that can be closed with a cause. */
-public final class sn {
+public final class BufferedChannel {
     public final ArrayDeque<Object> items = new ArrayDeque<>();
     public final int capacity;
     public boolean closed;
     public Throwable cause;
 
-    public sn(int capacity) {
+    public BufferedChannel(int capacity) {
         this.capacity = capacity;
     }
 
-    public synchronized boolean a(Object element) {
+    public synchronized boolean offer(Object element) {
         if (closed || items.size() >= capacity) {
             return false;
         }
@@ -22,7 +22,7 @@ public final class sn {
     }
 
     // Closes (cancel also drops the items); true only for the call that closed it.
-    public synchronized boolean c(boolean cancel, Throwable cause) {
+    public synchronized boolean closeOrCancel(boolean cancel, Throwable cause) {
         if (closed) {
             return false;
         }
@@ -34,9 +34,9 @@ public final class sn {
         return true;
     }
 
-    // tryReceive: the next element, or a w20 marker when there is none.
-    public synchronized Object D() {
+    // tryReceive: the next element, or a FailedChannelResult marker when there is none.
+    public synchronized Object tryReceive() {
         Object element = items.pollFirst();
-        return element != null ? element : new w20(closed ? cause : null);
+        return element != null ? element : new FailedChannelResult(closed ? cause : null);
     }
 }
