@@ -100,11 +100,11 @@ public final class FlexibleHolder implements Provider {
         Map map = Collections.EMPTY_MAP;
         this.payload = payload;
         this.cache = cache;
-        listener = f73.b;
+        listener = com.google.android.gms.signin.SignInOptions.zaa;
         HashSet combined = new HashSet<>(values);
         Iterator iterator = map.values().iterator();
         if (iterator.hasNext()) {
-            throw ha0.f(iterator);
+            throw MapEntryErrors.unexpectedEntry(iterator);
         }
         helper = Collections.unmodifiableSet(combined);
     }

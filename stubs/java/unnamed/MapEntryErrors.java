@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 
 /** Stands in for the error FlexibleHolder kind 6 throws for an unexpected map entry. */
-public final class ha0 {
-    private ha0() {
+public final class MapEntryErrors {
+    private MapEntryErrors() {
     }
 
     // The map is always empty there, so this is never reached.
-    public static RuntimeException f(Iterator iterator) {
-        throw new UnsupportedOperationException("f");
+    public static RuntimeException unexpectedEntry(Iterator iterator) {
+        throw new UnsupportedOperationException("unexpectedEntry");
     }
 }
