@@ -106,6 +106,7 @@ final class sv4 {}
 final class sw4 {}
 final class tu4 {}
 final class tx4 {}
+final class u64 {}
 final class u84 {}
 final class un4 {}
 final class uo4 {}

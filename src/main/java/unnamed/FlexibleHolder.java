@@ -174,7 +174,7 @@ public final class FlexibleHolder implements Provider {
         state = taskManager;
     }
 
-    public FlexibleHolder(Context context, jf classifierModule, mv dependencies, rc result, rt linker, oy detector) {
+    public FlexibleHolder(Context context, ClassifierModule classifierModule, DependencySet dependencies, rc result, Linker linker, Detector detector) {
         this.kind = 4;
         dependencies.getClass();
         linker.getClass();
@@ -186,7 +186,7 @@ public final class FlexibleHolder implements Provider {
         state = detector;
     }
 
-    public FlexibleHolder(fq owner, ju publicKey, du digest, mb1 signer, fc3 resolver, qe3 store, fq flags) {
+    public FlexibleHolder(Setting owner, PublicKeyInfo publicKey, Digest digest, Signer signer, Resolver resolver, Store store, Setting flags) {
         this.kind = 3;
         this.owner = publicKey;
         this.helper = digest;
@@ -196,9 +196,9 @@ public final class FlexibleHolder implements Provider {
         this.state = flags;
     }
 
-    public FlexibleHolder(ha1 context, ha1 settings, ha1 handler, ha1 flags, cs0 listener) {
+    public FlexibleHolder(ValueProvider context, ValueProvider settings, ValueProvider handler, ValueProvider flags, Listener listener) {
         this.kind = 7;
-        state = u64.a(150, new e31(this, (byte) 26));
+        state = CacheFactory.create(150, new CacheItemFactory(this, (byte) 26));
         owner = context;
         helper = settings;
         payload = handler;

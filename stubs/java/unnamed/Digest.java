@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a digest FlexibleHolder kind 3 keeps; nothing here calls it. */
-public final class du {
+public final class Digest {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a store FlexibleHolder kind 3 keeps; nothing here calls it. */
-public final class qe3 {
+public final class Store {
 }

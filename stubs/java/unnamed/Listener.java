@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a listener FlexibleHolder kind 7 keeps; nothing here calls it. */
-public final class cs0 {
+public final class Listener {
 }

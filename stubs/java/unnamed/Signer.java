@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a signer FlexibleHolder kind 3 keeps; nothing here calls it. */
-public final class mb1 {
+public final class Signer {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a module FlexibleHolder kind 4 keeps; nothing here calls it. */
-public final class jf {
+public final class ClassifierModule {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a resolver FlexibleHolder kind 3 keeps; nothing here calls it. */
-public final class fc3 {
+public final class Resolver {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a setting FlexibleHolder kind 3 keeps; nothing here calls it. */
-public final class fq {
+public final class Setting {
 }

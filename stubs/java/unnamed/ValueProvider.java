@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a provider FlexibleHolder kind 7 keeps; nothing here calls it. */
-public final class ha1 {
+public final class ValueProvider {
 }

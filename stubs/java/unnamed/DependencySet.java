@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for a dependency set FlexibleHolder kind 4 keeps; nothing here calls it. */
-public final class mv {
+public final class DependencySet {
 }
