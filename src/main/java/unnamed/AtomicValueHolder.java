@@ -11,8 +11,7 @@ public final class AtomicValueHolder {
    private volatile Object value;
 
    static {
-      AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(AtomicValueHolder.class, Object.class, "value");
-      VALUE_UPDATER = updater;
+      VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicValueHolder.class, Object.class, "value");
    }
 
    public AtomicValueHolder(Object value) {
@@ -26,8 +25,7 @@ public final class AtomicValueHolder {
    public final boolean compareAndSetValue(Object expected, Object newValue) {
       boolean swapped;
       while(true) {
-         boolean done = VALUE_UPDATER.compareAndSet(this, expected, newValue);
-         if (done) {
+         if (VALUE_UPDATER.compareAndSet(this, expected, newValue)) {
             swapped = true;
             break;
          }

@@ -19,7 +19,7 @@ public final class ByteTypeSupplier implements ValueSource {
             break;
          case 1: {
             // Cache size grows with the heap available to the process
-            int maxMemory = (int)Math.min(Runtime.getRuntime().maxMemory(), 2147483647L);
+            int maxMemory = (int)Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
             // The heap limit is clamped to Integer.MAX_VALUE before the int cast, so a large heap
             // cannot wrap to a negative number.
             int cacheSize;

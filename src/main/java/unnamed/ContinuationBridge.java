@@ -23,16 +23,15 @@ public final class ContinuationBridge implements SuspendHandle, SegmentWaiter {
     @Override
     public final Outcome attemptResume(Object signal, CancellationCallback onCancel) {
         // The signal must be a Unit; anything else throws ClassCastException.
-        Unit request = (Unit) signal;
-        CancellableHolder owner;
+        Unit unit = (Unit) signal;
         // The completion holds this bridge as well as the owner, so whatever the delegate reports
         // on completion comes back through the bridge.
-        CancellationCallback completion = new CancellationCallback(owner = this.owner, this);
-        Outcome outcome = delegate.attemptResume(request, completion);
+        CancellationCallback completion = new CancellationCallback(this.owner, this);
+        Outcome outcome = delegate.attemptResume(unit, completion);
         // A null outcome means the resume did not happen, so the holder keeps its state. The state
         // is cleared only after a successful resume.
         if (outcome != null) {
-            CancellableHolder.stateUpdater.set(owner, null);
+            CancellableHolder.stateUpdater.set(this.owner, null);
         }
         return outcome;
     }

@@ -30,35 +30,35 @@ public abstract class CountedTaskExecutor extends CoroutineDispatcher
         return true;
     }
     
-    public final void release(final boolean b) {
-        long refCount;
-        if (b) {
+    public final void release(final boolean unconfined) {
+        long delta;
+        if (unconfined) {
             // 4294967296 is 1L << 32, matching the upper-half units added by acquire.
-            refCount = 4294967296L;
+            delta = 4294967296L;
         }
         else {
-            refCount = 1L;
+            delta = 1L;
         }
-        final long refCount2 = this.refCount;
-        this.refCount = refCount2 - refCount;
+        final long previous = this.refCount;
+        this.refCount = previous - delta;
         // Shutdown runs only once the count reaches zero or below and a shutdown has been
         // requested.
-        if (refCount2 - refCount <= 0L && this.shutdownRequested) {
+        if (previous - delta <= 0L && this.shutdownRequested) {
             this.shutdown();
         }
     }
     
-    public final void acquire(final boolean b) {
+    public final void acquire(final boolean unconfined) {
         // Flagged acquisitions are counted in the upper 32 bits.
-        long refCount;
-        if (b) {
-            refCount = 4294967296L;
+        long delta;
+        if (unconfined) {
+            delta = 4294967296L;
         }
         else {
-            refCount = 1L;
+            delta = 1L;
         }
-        this.refCount += refCount;
-        if (!b) {
+        this.refCount += delta;
+        if (!unconfined) {
             // Only unflagged acquisitions set the shutdown request.
             this.shutdownRequested = true;
         }

@@ -13,9 +13,9 @@ public abstract class JobUtils {
         // Cancels first, so join waits for the job to finish cancelling rather than complete
         // normally.
         job.cancel(null);
-        Object n = job.join(completion);
+        Object result = job.join(completion);
         // The suspension marker is passed through; otherwise Unit.INSTANCE is returned.
-        return n == SuspendMarker.COROUTINE_SUSPENDED ? n : Unit.INSTANCE;
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public static final void ensureActive(CoroutineContext context) {

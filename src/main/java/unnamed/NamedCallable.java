@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class NamedCallable implements NamedTask {
     public final byte variant;
@@ -27,9 +26,8 @@ public final class NamedCallable implements NamedTask {
     public Object execute(Continuation continuation) {
         switch (this.variant) {
             default:
-                CoroutineDispatcher ioDispatcher = IoDispatcher.INSTANCE;
                 // Every variant runs its work on the IO dispatcher.
-                return Coroutines.withDispatcher(IoDispatcher.INSTANCE, new SuspendBlock(this, (Continuation)null, (byte) 10), continuation);
+                return Coroutines.withDispatcher(IoDispatcher.INSTANCE, new SuspendBlock(this, null, (byte) 10), continuation);
         }
     }
 
@@ -43,10 +41,7 @@ public final class NamedCallable implements NamedTask {
         switch (this.variant) {
             // Only variant 0 prints as name(argument), for example "load(x)".
             case 0:
-                String _name = this.name;
-                String _argument = this.argument;
-                StringBuilder builder = (new StringBuilder()).append(_name).append('(');
-                return (builder.append(_argument).append(')')).toString();
+                return new StringBuilder().append(this.name).append('(').append(this.argument).append(')').toString();
         }
         return super.toString();
     }

@@ -14,8 +14,7 @@ public final class RequestNumber {
    @Override
    public boolean equals(Object other) {
       if (other instanceof RequestNumber) {
-         long otherValue = ((RequestNumber)other).value;
-         if (this.value == otherValue) {
+         if (this.value == ((RequestNumber)other).value) {
             return true;
          }
       }

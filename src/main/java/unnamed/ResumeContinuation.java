@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ResumeContinuation extends ContinuationBase {
     public final StateMachine delegate;
-    public int stateBits;
+    public int label;
     public Object result;
     public long scratchLong;
     public boolean scratchFlag;
@@ -20,7 +20,7 @@ public final class ResumeContinuation extends ContinuationBase {
     public Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this continuation as resumed before the state machine re-enters.
-        this.stateBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return delegate.run(0L, false, this);
     }
 }

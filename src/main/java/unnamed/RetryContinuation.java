@@ -17,7 +17,7 @@ public final class RetryContinuation extends ContinuationBase {
         this.result = value;
         // Sets label's top bit before re-entering execute with this continuation as the last
         // argument.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.execute(0L, null, this);
     }
 }

@@ -4,9 +4,9 @@ public final class RunnableTask extends ScheduledTask {
 
     public final Runnable task;
 
-    public RunnableTask(Runnable runnable, long j, boolean z) {
-        super(j, z);
-        this.task = runnable;
+    public RunnableTask(Runnable task, long submissionTime, boolean blocking) {
+        super(submissionTime, blocking);
+        this.task = task;
     }
 
     @Override
@@ -17,9 +17,8 @@ public final class RunnableTask extends ScheduledTask {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Task[");
-        final Runnable runnable = task;
         // Reads as Task[SimpleName@hash, submissionTime, Blocking] or Non-blocking, using
         // ScheduledTask's fields.
-        return builder.append(runnable.getClass().getSimpleName()).append('@').append(DebugStrings.hexHash(runnable)).append(", ").append(this.submissionTime).append(", ").append(this.blocking ? "Blocking" : "Non-blocking").append(']').toString();
+        return builder.append(this.task.getClass().getSimpleName()).append('@').append(DebugStrings.hexHash(this.task)).append(", ").append(this.submissionTime).append(", ").append(this.blocking ? "Blocking" : "Non-blocking").append(']').toString();
     }
 }

@@ -19,8 +19,8 @@ public final class SuspendingContinuation extends ContinuationBase
         return SuspendFunctions.run(null, null, null, null, this);
     }
 
-    public SuspendingContinuation(Continuation completion_)
+    public SuspendingContinuation(Continuation completion)
     {
-        super(completion_);
+        super(completion);
     }
 }

@@ -46,7 +46,7 @@ public final class CoroutinesTest {
             @Override
             public Object run(long value, boolean flag, ContinuationBase c) {
                 ResumeContinuation k = (ResumeContinuation) c;
-                return k.stateBits == Integer.MIN_VALUE ? "run " + k.result : null;
+                return k.label == Integer.MIN_VALUE ? "run " + k.result : null;
             }
 
             @Override
@@ -61,8 +61,8 @@ public final class CoroutinesTest {
         retry.resumeWith("later");
         assertEquals(1, done.size());
         retry.resumeWith("b");
-        new RetryContinuation2((v, arg, c) -> "attempt " + ((RetryContinuation2) c).value
-                + (((RetryContinuation2) c).label == Integer.MIN_VALUE), completion).resumeWith("c");
+        new RetryAttemptContinuation((v, arg, c) -> "attempt " + ((RetryAttemptContinuation) c).value
+                + (((RetryAttemptContinuation) c).label == Integer.MIN_VALUE), completion).resumeWith("c");
         new RetryContinuationForAsync((arg, c) -> {
             throw new IllegalStateException("resume " + ((RetryContinuationForAsync) c).result);
         }, completion).resumeWith("d");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryContinuation2 extends ContinuationBase
+public final class RetryAttemptContinuation extends ContinuationBase
 {
 
     public final RetryOperation delegate;
@@ -17,9 +17,9 @@ public final class RetryContinuation2 extends ContinuationBase
         return this.delegate.attempt(0, null, this);
     }
 
-    public RetryContinuation2(RetryOperation delegate, ContinuationBase completion_)
+    public RetryAttemptContinuation(RetryOperation delegate, ContinuationBase completion)
     {
-        super(completion_);
+        super(completion);
         this.delegate = delegate;
     }
 }

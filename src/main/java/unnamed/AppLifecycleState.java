@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declaration order fixes each constant's ordinal; reordering changes those values.
  */
-public enum LifecycleState2
+public enum AppLifecycleState
 {
     DETACHED,
     RESUMED,
