@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Stands in for the CameraX tracker a ProcessingRequest (pj2) keeps: which image formats a capture still waits for. */
+/** Stands in for the CameraX tracker a ProcessingRequest keeps: which image formats a capture still waits for. */
 public final class CaptureTracker {
     public final Set<Integer> pending = new HashSet<>();
 

@@ -34,4 +34,21 @@ public final class FutureUtils {
         }, executor);
         return new ChainedFuture(output);
     }
+
+    /** addCallback: when the future completes, its value goes to onSuccess or its error to onFailure, on executor. */
+    public static void addCallback(ResultFuture future, FutureCallback callback, Executor executor) {
+        future.addListener(() -> {
+            Object value;
+            try {
+                value = future.get();
+            } catch (ExecutionException e) {
+                callback.onFailure(e.getCause());
+                return;
+            } catch (Throwable t) {
+                callback.onFailure(t);
+                return;
+            }
+            callback.onSuccess(value);
+        }, executor);
+    }
 }

@@ -134,6 +134,7 @@ final class yq4 {}
 final class yr4 {}
 final class yt4 {}
 final class yw4 {}
+final class z64 {}
 final class zo4 {}
 final class zu4 {}
 final class zv4 {}

@@ -174,7 +174,7 @@ public final class FlexibleHolder implements Provider {
         state = taskManager;
     }
 
-    public FlexibleHolder(Context context, ClassifierModule classifierModule, DependencySet dependencies, rc result, Linker linker, Detector detector) {
+    public FlexibleHolder(Context context, ClassifierModule classifierModule, DependencySet dependencies, FutureCallback result, Linker linker, Detector detector) {
         this.kind = 4;
         dependencies.getClass();
         linker.getClass();
@@ -230,48 +230,48 @@ public final class FlexibleHolder implements Provider {
         return instance;
     }
 
-    public void acceptRequest(pj2 request) {
-        l94.b();
+    public void acceptRequest(ProcessingRequest request) {
+        Threads.b();
         // A request must have exactly one capture stage, and getAcquiredCount() must be positive
         // before it is accepted.
         Checks.check(request.j.size() == 1, "only one capture stage is supported.");
         Checks.check(getAcquiredCount() > 0, "Too many acquire images. Close image to be able to process next.");
         this.owner = request;
-        z64.a(request.k, new rc((byte) 28, this, request, false), DirectExecutor.getInstance());
+        FutureUtils.addCallback(request.k, new FutureCallback((byte) 28, this, request, false), DirectExecutor.getInstance());
     }
 
     public void onImageCaptured(ImageProxy image) {
         try {
-            l94.b();
+            Threads.b();
             // An image that arrives with no current request is closed, not dropped, so the
             // reader's acquired count goes back down.
-            if (((pj2) this.owner) == null) {
+            if (((ProcessingRequest) this.owner) == null) {
                 VideoLog.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                 image.close();
                 return;
             }
             TagSet tagBundle = image.getInfo().getTags();
-            String tagKey = ((pj2) this.owner).i;
+            String tagKey = ((ProcessingRequest) this.owner).i;
             // The image's tag bundle must contain the current request's key. An image tagged for
             // another request is closed and ignored.
             if ((Integer) tagBundle.tags.get(tagKey) == null) {
-                VideoLog.warn("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((pj2) this.owner).a + ", ImageProxy tagBundle keys = " + tagBundle.tags.keySet());
+                VideoLog.warn("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((ProcessingRequest) this.owner).a + ", ImageProxy tagBundle keys = " + tagBundle.tags.keySet());
                 image.close();
                 return;
             }
-            l94.b();
-            mg edge = (mg) this.cache;
+            Threads.b();
+            ProcessingNodeIn edge = (ProcessingNodeIn) this.cache;
             Objects.requireNonNull(edge);
             androidx.core.util.Consumer consumer = edge.a;
-            pj2 request = (pj2) this.owner;
-            consumer.accept(new ng(request, image));
+            ProcessingRequest request = (ProcessingRequest) this.owner;
+            consumer.accept(new InputPacket(request, image));
             // The request is kept here because owner may be cleared below, while logging, progress
             // and callbacks still need it.
-            pj2 captured = (pj2) this.owner;
-            kf config = (kf) this.listener;
+            ProcessingRequest captured = (ProcessingRequest) this.owner;
+            CaptureNodeIn config = (CaptureNodeIn) this.listener;
             boolean multiple = config != null && config.h.size() > 1;
             if (multiple) {
-                pj2 current = (pj2) this.owner;
+                ProcessingRequest current = (ProcessingRequest) this.owner;
                 if (current != null) {
                     current.b.b(image.getFormat());
                 }
@@ -280,7 +280,7 @@ public final class FlexibleHolder implements Provider {
             // reports true, so several images can be delivered to it. Otherwise it is released
             // after a single image.
             if (multiple) {
-                pj2 current = (pj2) this.owner;
+                ProcessingRequest current = (ProcessingRequest) this.owner;
                 if (current != null && current.b.a()) {
                     this.owner = null;
                 }
@@ -291,15 +291,15 @@ public final class FlexibleHolder implements Provider {
             if (captured.l != -1) {
                 captured.a(100);
             }
-            sw2 callback = captured.h;
-            l94.b();
+            RequestWithCallback callback = captured.h;
+            Threads.b();
             // Once callback.g is set, nothing further is reported. Otherwise h is set once and
             // then e.a(null) runs.
             if (callback.g) {
                 return;
             }
             if (!callback.h) {
-                l94.b();
+                Threads.b();
                 if (!callback.g && !callback.h) {
                     callback.h = true;
                 }
@@ -310,22 +310,22 @@ public final class FlexibleHolder implements Provider {
         }
     }
 
-    public void onCaptureFailure(fh failure) {
-        l94.b();
-        pj2 request = (pj2) this.owner;
+    public void onCaptureFailure(CaptureError failure) {
+        Threads.b();
+        ProcessingRequest request = (ProcessingRequest) this.owner;
         if (request != null) {
             int requestId = request.a;
             // Failures whose id differs from the current request are ignored.
             if (requestId != failure.a) {
                 return;
             }
-            oh1 exception = failure.b;
+            ImageCaptureException exception = failure.b;
             VideoLog.error("ProcessingRequest", "onCaptureFailure: request ID = " + requestId, exception);
-            sw2 callback = request.h;
-            gh retryable = callback.a;
-            l94.b();
+            RequestWithCallback callback = request.h;
+            TakePictureRequest retryable = callback.a;
+            Threads.b();
             if (!callback.g) {
-                l94.b();
+                Threads.b();
                 // The retry budget is decremented on each failure. With a budget of 2, a request
                 // can fail twice and still be retried, and the third failure reports the error.
                 int remaining = retryable.a;
@@ -336,14 +336,14 @@ public final class FlexibleHolder implements Provider {
                 // With no retries left, the error goes to retryable.c as an executor task, not to
                 // the caller's thread.
                 if (!retry) {
-                    l94.b();
+                    Threads.b();
                     retryable.c.execute(new du2(retryable, exception, (byte) 9));
                 }
                 callback.a();
                 callback.e.setException(exception);
                 if (retry) {
-                    kg3 manager = callback.b;
-                    l94.b();
+                    TakePictureManager manager = callback.b;
+                    Threads.b();
                     VideoLog.debug("TakePictureManagerImpl", "Add a new request for retrying.");
                     // A retried request goes to the front of the queue, so it runs before any
                     // request that was queued after it, and then c() is called.
@@ -355,9 +355,9 @@ public final class FlexibleHolder implements Provider {
     }
 
     public int getAcquiredCount() {
-        l94.b();
-        Checks.check(((h03) this.helper) != null, "The ImageReader is not initialized.");
-        h03 reader = (h03) this.helper;
+        Threads.b();
+        Checks.check(((SafeCloseImageReaderProxy) this.helper) != null, "The ImageReader is not initialized.");
+        SafeCloseImageReaderProxy reader = (SafeCloseImageReaderProxy) this.helper;
         // The count is read under reader.a, so d.g() and b are taken from the same moment.
         synchronized (reader.a) {
             return reader.d.g() - reader.b;

@@ -48,16 +48,16 @@ public final class CameraValuesTest {
         return fake(ImageProxy.class, n -> n.equals("getInfo") ? info : n.startsWith("get") ? 100 : null);
     }
 
-    static pj2 request(gh retry) {
-        var r = new pj2();
+    static ProcessingRequest request(TakePictureRequest retry) {
+        var r = new ProcessingRequest();
         r.a = 7;
         r.i = "tag";
         r.j = asList(1);
         r.k = new CompletionFuture();
-        r.h = new sw2();
+        r.h = new RequestWithCallback();
         r.h.e = new Completer();
         r.h.a = retry;
-        r.h.b = new kg3();
+        r.h.b = new TakePictureManager();
         return r;
     }
 
@@ -168,15 +168,15 @@ public final class CameraValuesTest {
     @Test
     public void captureNodeDeliversTheRequestsImageAndRetriesFailures() {
         var node = new FlexibleHolder((byte) 5, true);
-        var reader = new h03();
+        var reader = new SafeCloseImageReaderProxy();
         reader.d = () -> 2;
         node.helper = reader;
-        var edge = new mg();
+        var edge = new ProcessingNodeIn();
         var delivered = new ArrayList<>();
         edge.a = delivered::add;
         node.cache = edge;
         var progress = new ArrayList<Integer>();
-        var app = new gh();
+        var app = new TakePictureRequest();
         app.c = DirectExecutor.getInstance();
         app.d = progress::add;
         var r = request(app);
@@ -186,21 +186,21 @@ public final class CameraValuesTest {
         assertTrue(delivered.isEmpty() && calls.contains("close"));
         var image = image("tag");
         node.onImageCaptured(image);
-        assertSame(image, ((ng) delivered.get(0)).image);
+        assertSame(image, ((InputPacket) delivered.get(0)).image);
         assertTrue(node.owner == null && r.h.e.future.isDone() && progress.equals(asList(100)));
-        var reported = new ArrayList<oh1>();
-        var retry = new gh();
+        var reported = new ArrayList<ImageCaptureException>();
+        var retry = new TakePictureRequest();
         retry.a = 1;
         retry.b = reported::add;
         retry.c = DirectExecutor.getInstance();
-        var error = new oh1(2, "failed", null);
+        var error = new ImageCaptureException(2, "failed", null);
         node.acceptRequest(r = request(retry));
-        node.onCaptureFailure(new fh(6, error));
+        node.onCaptureFailure(new CaptureError(6, error));
         assertFalse(r.h.e.future.isDone());
-        node.onCaptureFailure(new fh(7, error));
+        node.onCaptureFailure(new CaptureError(7, error));
         assertTrue(r.h.e.future.failure == error && r.h.b.a.peekFirst() == retry && reported.isEmpty());
         node.acceptRequest(r = request(retry));
-        node.onCaptureFailure(new fh(7, error));
+        node.onCaptureFailure(new CaptureError(7, error));
         assertEquals(asList(error), reported);
         reader.b = 2;
         assertThrows(IllegalStateException.class, () -> node.acceptRequest(request(null)));

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 /** Stands in for CameraX's ProcessingRequest: one capture request on its way through the pipeline. */
-public final class pj2 {
+public final class ProcessingRequest {
     // request id
     public int a;
     // counts the images of a multi-image capture
     public CaptureTracker b;
-    public sw2 h;
+    public RequestWithCallback h;
     // the tag key its images carry
     public String i;
     // capture stages

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Stands in for CameraX's renamed multi-kind future callback (rc).
+ * Stands in for a multi-kind future callback (CameraX's FutureCallback: onSuccess, onFailure).
  * Kind 28: the capture node's callback on a request's capture future. A failed capture of the
  * current request clears it.
  */
-public final class rc {
+public final class FutureCallback {
     public final byte kind;
     public final Object owner;
     public final Object request;
 
-    public rc(byte kind, Object owner, Object request, boolean unused) {
+    public FutureCallback(byte kind, Object owner, Object request, boolean unused) {
         this.kind = kind;
         this.owner = owner;
         this.request = request;
@@ -20,10 +20,10 @@ public final class rc {
     }
 
     public void onFailure(Throwable error) {
-        l94.b();
+        Threads.b();
         FlexibleHolder node = (FlexibleHolder) owner;
         if (node.owner == request) {
-            VideoLog.warn("CaptureNode", "request aborted, id=" + ((pj2) request).a);
+            VideoLog.warn("CaptureNode", "request aborted, id=" + ((ProcessingRequest) request).a);
             node.owner = null;
         }
     }

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /** Stands in for CameraX's TakePictureManager: the queue of requests. */
-public final class kg3 {
+public final class TakePictureManager {
     public final Deque a = new ArrayDeque();
 
     // issueNextRequest: sending a request needs the camera, which is not in this code, so the

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Looper;
 
 /** Stands in for CameraX's Threads. */
-public final class l94 {
-    private l94() {
+public final class Threads {
+    private Threads() {
     }
 
     // checkMainThread

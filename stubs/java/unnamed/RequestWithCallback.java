@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Stands in for CameraX's RequestWithCallback: a request's completion, reported once. */
-public final class sw2 {
-    public gh a;
-    public kg3 b;
+public final class RequestWithCallback {
+    public TakePictureRequest a;
+    public TakePictureManager b;
     public Completer e;
     // aborted
     public boolean g;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stands in for CameraX's SafeCloseImageReaderProxy: capacity and images held. */
-public final class h03 {
+public final class SafeCloseImageReaderProxy {
     public final Object a = new Object();
     // images acquired and not yet closed
     public int b;

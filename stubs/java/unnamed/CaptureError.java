@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stands in for CameraX's CaptureError: the failed request's id and the error. */
-public final class fh {
+public final class CaptureError {
     public final int a;
-    public final oh1 b;
+    public final ImageCaptureException b;
 
-    public fh(int a, oh1 b) {
+    public CaptureError(int a, ImageCaptureException b) {
         this.a = a;
         this.b = b;
     }
