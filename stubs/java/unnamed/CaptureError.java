@@ -2,11 +2,11 @@ package unnamed;
 
 /** Stands in for CameraX's CaptureError: the failed request's id and the error. */
 public final class CaptureError {
-    public final int a;
-    public final ImageCaptureException b;
+    public final int requestId;
+    public final ImageCaptureException imageCaptureException;
 
-    public CaptureError(int a, ImageCaptureException b) {
-        this.a = a;
-        this.b = b;
+    public CaptureError(int requestId, ImageCaptureException imageCaptureException) {
+        this.requestId = requestId;
+        this.imageCaptureException = imageCaptureException;
     }
 }

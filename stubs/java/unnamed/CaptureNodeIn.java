@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for the capture node's input config; h lists the output formats. */
+/** Stands in for CameraX's CaptureNode.In: the capture node's input edge; outputFormats lists the output formats. */
 public final class CaptureNodeIn {
-    public List h;
+    public List outputFormats;
 }

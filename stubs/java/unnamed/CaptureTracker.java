@@ -12,12 +12,12 @@ public final class CaptureTracker {
     }
 
     // An image of this format arrived.
-    public void b(int format) {
+    public void markFormatProcessed(int format) {
         pending.remove(format);
     }
 
     // true once every format has arrived
-    public boolean a() {
+    public boolean allFormatsProcessed() {
         return pending.isEmpty();
     }
 }

@@ -20,10 +20,10 @@ public final class FutureCallback {
     }
 
     public void onFailure(Throwable error) {
-        Threads.b();
+        Threads.checkMainThread();
         FlexibleHolder node = (FlexibleHolder) owner;
         if (node.owner == request) {
-            VideoLog.warn("CaptureNode", "request aborted, id=" + ((ProcessingRequest) request).a);
+            VideoLog.warn("CaptureNode", "request aborted, id=" + ((ProcessingRequest) request).requestId);
             node.owner = null;
         }
     }

@@ -2,17 +2,14 @@ package unnamed;
 
 /** Stands in for CameraX's RequestWithCallback: a request's completion, reported once. */
 public final class RequestWithCallback {
-    public TakePictureRequest a;
-    public TakePictureManager b;
-    public Completer e;
-    // aborted
-    public boolean g;
-    // complete
-    public boolean h;
+    public TakePictureRequest takePictureRequest;
+    public TakePictureManager retryControl;
+    public Completer captureCompleter;
+    public boolean isAborted;
+    public boolean isComplete;
 
-    // markComplete
-    public void a() {
-        Checks.check(!h, "The callback can only complete once.");
-        h = true;
+    public void markComplete() {
+        Checks.check(!isComplete, "The callback can only complete once.");
+        isComplete = true;
     }
 }

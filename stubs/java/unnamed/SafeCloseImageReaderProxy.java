@@ -2,13 +2,12 @@ package unnamed;
 
 /** Stands in for CameraX's SafeCloseImageReaderProxy: capacity and images held. */
 public final class SafeCloseImageReaderProxy {
-    public final Object a = new Object();
+    public final Object lock = new Object();
     // images acquired and not yet closed
-    public int b;
-    public Reader d;
+    public int outstandingImages;
+    public Reader imageReaderProxy;
 
     public interface Reader {
-        // max images
-        int g();
+        int getMaxImages();
     }
 }

@@ -6,10 +6,10 @@ import java.util.function.IntConsumer;
 
 /** Stands in for CameraX's TakePictureRequest: the retries left, the app's error callback and executor. */
 public final class TakePictureRequest {
-    public int a;
+    public int remainingRetries;
     // the app's capture callback's onError
-    public Consumer<ImageCaptureException> b;
-    public Executor c;
+    public Consumer<ImageCaptureException> onError;
+    public Executor appExecutor;
     // its onCaptureProcessProgressed
-    public IntConsumer d;
+    public IntConsumer onCaptureProcessProgressed;
 }

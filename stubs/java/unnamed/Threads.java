@@ -7,8 +7,7 @@ public final class Threads {
     private Threads() {
     }
 
-    // checkMainThread
-    public static void b() {
+    public static void checkMainThread() {
         Checks.check(Looper.myLooper() == Looper.getMainLooper(), "Not in application's main thread");
     }
 }

@@ -27,7 +27,7 @@ public final class du2 implements Runnable {
                 return;
             case 9:
                 // TakePictureRequest.onError: the app's capture callback gets the error.
-                ((TakePictureRequest) a).b.accept((ImageCaptureException) b);
+                ((TakePictureRequest) a).onError.accept((ImageCaptureException) b);
                 return;
             default:
                 throw new UnsupportedOperationException("run");

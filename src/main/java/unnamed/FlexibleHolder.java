@@ -231,18 +231,18 @@ public final class FlexibleHolder implements Provider {
     }
 
     public void acceptRequest(ProcessingRequest request) {
-        Threads.b();
-        // A request must have exactly one capture stage, and getAcquiredCount() must be positive
+        Threads.checkMainThread();
+        // A request must have exactly one capture stage, and getCapacity() must be positive
         // before it is accepted.
-        Checks.check(request.j.size() == 1, "only one capture stage is supported.");
-        Checks.check(getAcquiredCount() > 0, "Too many acquire images. Close image to be able to process next.");
+        Checks.check(request.stageIds.size() == 1, "only one capture stage is supported.");
+        Checks.check(getCapacity() > 0, "Too many acquire images. Close image to be able to process next.");
         this.owner = request;
-        FutureUtils.addCallback(request.k, new FutureCallback((byte) 28, this, request, false), DirectExecutor.getInstance());
+        FutureUtils.addCallback(request.captureFuture, new FutureCallback((byte) 28, this, request, false), DirectExecutor.getInstance());
     }
 
     public void onImageCaptured(ImageProxy image) {
         try {
-            Threads.b();
+            Threads.checkMainThread();
             // An image that arrives with no current request is closed, not dropped, so the
             // reader's acquired count goes back down.
             if (((ProcessingRequest) this.owner) == null) {
@@ -251,116 +251,117 @@ public final class FlexibleHolder implements Provider {
                 return;
             }
             TagSet tagBundle = image.getInfo().getTags();
-            String tagKey = ((ProcessingRequest) this.owner).i;
+            String tagKey = ((ProcessingRequest) this.owner).tagBundleKey;
             // The image's tag bundle must contain the current request's key. An image tagged for
             // another request is closed and ignored.
             if ((Integer) tagBundle.tags.get(tagKey) == null) {
-                VideoLog.warn("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((ProcessingRequest) this.owner).a + ", ImageProxy tagBundle keys = " + tagBundle.tags.keySet());
+                VideoLog.warn("CaptureNode", "Discarding ImageProxy which was acquired for another request, mCurrentRequest id = " + ((ProcessingRequest) this.owner).requestId + ", ImageProxy tagBundle keys = " + tagBundle.tags.keySet());
                 image.close();
                 return;
             }
-            Threads.b();
+            Threads.checkMainThread();
             ProcessingNodeIn edge = (ProcessingNodeIn) this.cache;
             Objects.requireNonNull(edge);
-            androidx.core.util.Consumer consumer = edge.a;
+            androidx.core.util.Consumer consumer = edge.edge;
             ProcessingRequest request = (ProcessingRequest) this.owner;
             consumer.accept(new InputPacket(request, image));
             // The request is kept here because owner may be cleared below, while logging, progress
             // and callbacks still need it.
             ProcessingRequest captured = (ProcessingRequest) this.owner;
             CaptureNodeIn config = (CaptureNodeIn) this.listener;
-            boolean multiple = config != null && config.h.size() > 1;
+            boolean multiple = config != null && config.outputFormats.size() > 1;
             if (multiple) {
                 ProcessingRequest current = (ProcessingRequest) this.owner;
                 if (current != null) {
-                    current.b.b(image.getFormat());
+                    current.captureTracker.markFormatProcessed(image.getFormat());
                 }
             }
-            // When config.h has more than one entry, the request stays current until current.b.a()
-            // reports true, so several images can be delivered to it. Otherwise it is released
-            // after a single image.
+            // When config.outputFormats has more than one entry, the request stays current until
+            // current.captureTracker.allFormatsProcessed() reports true, so several images can be
+            // delivered to it. Otherwise it is released after a single image.
             if (multiple) {
                 ProcessingRequest current = (ProcessingRequest) this.owner;
-                if (current != null && current.b.a()) {
+                if (current != null && current.captureTracker.allFormatsProcessed()) {
                     this.owner = null;
                 }
             } else {
                 this.owner = null;
             }
-            VideoLog.debug("ProcessingRequest", "onImageCaptured: request ID = " + captured.a);
-            if (captured.l != -1) {
-                captured.a(100);
+            VideoLog.debug("ProcessingRequest", "onImageCaptured: request ID = " + captured.requestId);
+            if (captured.lastCaptureProcessProgressed != -1) {
+                captured.onCaptureProcessProgressed(100);
             }
-            RequestWithCallback callback = captured.h;
-            Threads.b();
-            // Once callback.g is set, nothing further is reported. Otherwise h is set once and
-            // then e.a(null) runs.
-            if (callback.g) {
+            RequestWithCallback callback = captured.callback;
+            Threads.checkMainThread();
+            // Once callback.isAborted is set, nothing further is reported. Otherwise isComplete is set
+            // once and then captureCompleter.set(null) runs.
+            if (callback.isAborted) {
                 return;
             }
-            if (!callback.h) {
-                Threads.b();
-                if (!callback.g && !callback.h) {
-                    callback.h = true;
+            if (!callback.isComplete) {
+                Threads.checkMainThread();
+                if (!callback.isAborted && !callback.isComplete) {
+                    callback.isComplete = true;
                 }
             }
-            callback.e.set(null);
+            callback.captureCompleter.set(null);
         } catch (Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
         }
     }
 
     public void onCaptureFailure(CaptureError failure) {
-        Threads.b();
+        Threads.checkMainThread();
         ProcessingRequest request = (ProcessingRequest) this.owner;
         if (request != null) {
-            int requestId = request.a;
+            int requestId = request.requestId;
             // Failures whose id differs from the current request are ignored.
-            if (requestId != failure.a) {
+            if (requestId != failure.requestId) {
                 return;
             }
-            ImageCaptureException exception = failure.b;
+            ImageCaptureException exception = failure.imageCaptureException;
             VideoLog.error("ProcessingRequest", "onCaptureFailure: request ID = " + requestId, exception);
-            RequestWithCallback callback = request.h;
-            TakePictureRequest retryable = callback.a;
-            Threads.b();
-            if (!callback.g) {
-                Threads.b();
+            RequestWithCallback callback = request.callback;
+            TakePictureRequest retryable = callback.takePictureRequest;
+            Threads.checkMainThread();
+            if (!callback.isAborted) {
+                Threads.checkMainThread();
                 // The retry budget is decremented on each failure. With a budget of 2, a request
                 // can fail twice and still be retried, and the third failure reports the error.
-                int remaining = retryable.a;
+                int remaining = retryable.remainingRetries;
                 boolean retry = remaining > 0;
                 if (retry) {
-                    retryable.a = remaining - 1;
+                    retryable.remainingRetries = remaining - 1;
                 }
-                // With no retries left, the error goes to retryable.c as an executor task, not to
-                // the caller's thread.
+                // With no retries left, the error goes to retryable.appExecutor as an executor task,
+                // not to the caller's thread.
                 if (!retry) {
-                    Threads.b();
-                    retryable.c.execute(new du2(retryable, exception, (byte) 9));
+                    Threads.checkMainThread();
+                    retryable.appExecutor.execute(new du2(retryable, exception, (byte) 9));
                 }
-                callback.a();
-                callback.e.setException(exception);
+                callback.markComplete();
+                callback.captureCompleter.setException(exception);
                 if (retry) {
-                    TakePictureManager manager = callback.b;
-                    Threads.b();
+                    TakePictureManager manager = callback.retryControl;
+                    Threads.checkMainThread();
                     VideoLog.debug("TakePictureManagerImpl", "Add a new request for retrying.");
                     // A retried request goes to the front of the queue, so it runs before any
-                    // request that was queued after it, and then c() is called.
-                    manager.a.addFirst(retryable);
-                    manager.c();
+                    // request that was queued after it, and then issueNextRequest() is called.
+                    manager.newRequests.addFirst(retryable);
+                    manager.issueNextRequest();
                 }
             }
         }
     }
 
-    public int getAcquiredCount() {
-        Threads.b();
+    public int getCapacity() {
+        Threads.checkMainThread();
         Checks.check(((SafeCloseImageReaderProxy) this.helper) != null, "The ImageReader is not initialized.");
         SafeCloseImageReaderProxy reader = (SafeCloseImageReaderProxy) this.helper;
-        // The count is read under reader.a, so d.g() and b are taken from the same moment.
-        synchronized (reader.a) {
-            return reader.d.g() - reader.b;
+        // The count is read under reader.lock, so getMaxImages() and outstandingImages are taken
+        // from the same moment.
+        synchronized (reader.lock) {
+            return reader.imageReaderProxy.getMaxImages() - reader.outstandingImages;
         }
     }
 

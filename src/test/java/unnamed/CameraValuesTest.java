@@ -50,14 +50,14 @@ public final class CameraValuesTest {
 
     static ProcessingRequest request(TakePictureRequest retry) {
         var r = new ProcessingRequest();
-        r.a = 7;
-        r.i = "tag";
-        r.j = asList(1);
-        r.k = new CompletionFuture();
-        r.h = new RequestWithCallback();
-        r.h.e = new Completer();
-        r.h.a = retry;
-        r.h.b = new TakePictureManager();
+        r.requestId = 7;
+        r.tagBundleKey = "tag";
+        r.stageIds = asList(1);
+        r.captureFuture = new CompletionFuture();
+        r.callback = new RequestWithCallback();
+        r.callback.captureCompleter = new Completer();
+        r.callback.takePictureRequest = retry;
+        r.callback.retryControl = new TakePictureManager();
         return r;
     }
 
@@ -169,40 +169,40 @@ public final class CameraValuesTest {
     public void captureNodeDeliversTheRequestsImageAndRetriesFailures() {
         var node = new FlexibleHolder((byte) 5, true);
         var reader = new SafeCloseImageReaderProxy();
-        reader.d = () -> 2;
+        reader.imageReaderProxy = () -> 2;
         node.helper = reader;
         var edge = new ProcessingNodeIn();
         var delivered = new ArrayList<>();
-        edge.a = delivered::add;
+        edge.edge = delivered::add;
         node.cache = edge;
         var progress = new ArrayList<Integer>();
         var app = new TakePictureRequest();
-        app.c = DirectExecutor.getInstance();
-        app.d = progress::add;
+        app.appExecutor = DirectExecutor.getInstance();
+        app.onCaptureProcessProgressed = progress::add;
         var r = request(app);
-        r.l = 0;
+        r.lastCaptureProcessProgressed = 0;
         node.acceptRequest(r);
         node.onImageCaptured(image("other"));
         assertTrue(delivered.isEmpty() && calls.contains("close"));
         var image = image("tag");
         node.onImageCaptured(image);
         assertSame(image, ((InputPacket) delivered.get(0)).image);
-        assertTrue(node.owner == null && r.h.e.future.isDone() && progress.equals(asList(100)));
+        assertTrue(node.owner == null && r.callback.captureCompleter.future.isDone() && progress.equals(asList(100)));
         var reported = new ArrayList<ImageCaptureException>();
         var retry = new TakePictureRequest();
-        retry.a = 1;
-        retry.b = reported::add;
-        retry.c = DirectExecutor.getInstance();
+        retry.remainingRetries = 1;
+        retry.onError = reported::add;
+        retry.appExecutor = DirectExecutor.getInstance();
         var error = new ImageCaptureException(2, "failed", null);
         node.acceptRequest(r = request(retry));
         node.onCaptureFailure(new CaptureError(6, error));
-        assertFalse(r.h.e.future.isDone());
+        assertFalse(r.callback.captureCompleter.future.isDone());
         node.onCaptureFailure(new CaptureError(7, error));
-        assertTrue(r.h.e.future.failure == error && r.h.b.a.peekFirst() == retry && reported.isEmpty());
+        assertTrue(r.callback.captureCompleter.future.failure == error && r.callback.retryControl.newRequests.peekFirst() == retry && reported.isEmpty());
         node.acceptRequest(r = request(retry));
         node.onCaptureFailure(new CaptureError(7, error));
         assertEquals(asList(error), reported);
-        reader.b = 2;
+        reader.outstandingImages = 2;
         assertThrows(IllegalStateException.class, () -> node.acceptRequest(request(null)));
     }
 
