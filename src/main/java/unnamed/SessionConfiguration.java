@@ -16,17 +16,17 @@ import java.util.List;
  */
 public final class SessionConfiguration {
     public static final List SUPPORTED_TEMPLATE_TYPES;
-    public final oz captureConfig;
+    public final CaptureConfig captureConfig;
     public final List captureList;
     public final InputConfiguration inputConfiguration;
     public final List inputList;
-    public final v43 stateCallback;
+    public final ErrorListener stateCallback;
     public final int sessionType;
     public final ArrayList surfaces;
     public final List repeatingList;
-    public final vg sessionTemplate;
+    public final OutputConfig sessionTemplate;
 
-    public SessionConfiguration(ArrayList surfaces, ArrayList repeatingList, ArrayList captureList, ArrayList inputList, oz captureConfig, v43 stateCallback, InputConfiguration inputConfiguration, int sessionType, vg sessionTemplate) {
+    public SessionConfiguration(ArrayList surfaces, ArrayList repeatingList, ArrayList captureList, ArrayList inputList, CaptureConfig captureConfig, ErrorListener stateCallback, InputConfiguration inputConfiguration, int sessionType, OutputConfig sessionTemplate) {
         this.surfaces = surfaces;
         this.repeatingList = Collections.unmodifiableList(repeatingList);
         this.captureList = Collections.unmodifiableList(captureList);
@@ -62,9 +62,9 @@ public final class SessionConfiguration {
         MutableConfig options = MutableConfig.create();
         ArrayList validatingList = new ArrayList();
         TagSet tags = MutableTagSet.create();
-        Object range = oz.f;
+        Object range = CaptureConfig.f;
         TagSet emptyTags = TagSet.EMPTY;
-        return new SessionConfiguration(surfaces, repeatingList, captureList, inputList, new oz(new ArrayList(surfaceSet), new ReadOnlyConfig(options), -1, new ArrayList(validatingList), new TagSet(new ArrayMap(tags.tags))), null, null, 0, null);
+        return new SessionConfiguration(surfaces, repeatingList, captureList, inputList, new CaptureConfig(new ArrayList(surfaceSet), new ReadOnlyConfig(options), -1, new ArrayList(validatingList), new TagSet(new ArrayMap(tags.tags))), null, null, 0, null);
     }
 
     /**
@@ -75,11 +75,11 @@ public final class SessionConfiguration {
         ArrayList arrayList = new ArrayList();
         int size = this.surfaces.size();
         for (int i = 0; i < size; i++) {
-            vg output = (vg) this.surfaces.get(i);
+            OutputConfig output = (OutputConfig) this.surfaces.get(i);
             arrayList.add(output.a);
             Iterator it = output.b.iterator();
             while (it.hasNext()) {
-                arrayList.add((wg0) it.next());
+                arrayList.add((DeferrableSurface) it.next());
             }
         }
         return Collections.unmodifiableList(arrayList);

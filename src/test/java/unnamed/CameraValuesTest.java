@@ -93,8 +93,8 @@ public final class CameraValuesTest {
         var packet = new Packet(null);
         assertEquals("In{packet=" + packet + ", jpegQuality=90}", new PacketWithQuality(packet, 90).toString());
         assertEquals("INTERNAL_ERROR", new StatusGroup(8, null).toString());
-        wg0 s1 = new wg0(), s2 = new wg0();
-        ArrayList none = new ArrayList(), outputs = new ArrayList(asList(new vg(s1, asList(s2)), new vg(s2, none)));
+        DeferrableSurface s1 = new DeferrableSurface(), s2 = new DeferrableSurface();
+        ArrayList none = new ArrayList(), outputs = new ArrayList(asList(new OutputConfig(s1, asList(s2)), new OutputConfig(s2, none)));
         assertEquals(asList(s1, s2, s2), new SessionConfiguration(outputs, none, none, none, null, null, null, 1, null).flattenOutputs());
         var fallback = new FallbackMetadata(null, null, 9L);
         assertEquals(StatusState.UNKNOWN, fallback.getStatus());

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for CameraX's DeferrableSurface. */
-public final class wg0 {
+public final class DeferrableSurface {
 }
