@@ -1,14 +1,9 @@
 package unnamed;
 
-import android.util.Range;
-
 import java.util.ArrayList;
 
 /** Stands in for CameraX's CaptureConfig: surfaces, options, template, callbacks and tags of one request. */
 public final class CaptureConfig {
-    /** The unspecified expected frame rate range. */
-    public static final Range f = new Range<>(0, 0);
-
     public final ArrayList surfaces;
     public final CameraConfig options;
     public final int templateType;

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.List;
 
-/** Stands in for CameraX's SessionConfig.OutputConfig: a surface (a) and its shared surfaces (b). */
+/** Stands in for CameraX's SessionConfig.OutputConfig: a surface and its shared surfaces. */
 public final class OutputConfig {
-    public final DeferrableSurface a;
-    public final List b;
+    public final DeferrableSurface surface;
+    public final List sharedSurfaces;
 
-    public OutputConfig(DeferrableSurface a, List b) {
-        this.a = a;
-        this.b = b;
+    public OutputConfig(DeferrableSurface surface, List sharedSurfaces) {
+        this.surface = surface;
+        this.sharedSurfaces = sharedSurfaces;
     }
 }

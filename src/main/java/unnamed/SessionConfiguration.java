@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.InputConfiguration;
 import android.util.ArrayMap;
 
@@ -11,8 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The three request lists are stored as read-only views, while surfaces is stored as passed and
- * stays modifiable through this field.
+ * The three request lists are stored as read-only views, while outputConfigs is stored as passed
+ * and stays modifiable through this field.
  */
 public final class SessionConfiguration {
     public static final List SUPPORTED_TEMPLATE_TYPES;
@@ -20,28 +21,28 @@ public final class SessionConfiguration {
     public final List captureList;
     public final InputConfiguration inputConfiguration;
     public final List inputList;
-    public final ErrorListener stateCallback;
+    public final ErrorListener errorListener;
     public final int sessionType;
-    public final ArrayList surfaces;
+    public final ArrayList outputConfigs;
     public final List repeatingList;
-    public final OutputConfig sessionTemplate;
+    public final OutputConfig postviewOutputConfig;
 
-    public SessionConfiguration(ArrayList surfaces, ArrayList repeatingList, ArrayList captureList, ArrayList inputList, CaptureConfig captureConfig, ErrorListener stateCallback, InputConfiguration inputConfiguration, int sessionType, OutputConfig sessionTemplate) {
-        this.surfaces = surfaces;
+    public SessionConfiguration(ArrayList outputConfigs, ArrayList repeatingList, ArrayList captureList, ArrayList inputList, CaptureConfig captureConfig, ErrorListener errorListener, InputConfiguration inputConfiguration, int sessionType, OutputConfig postviewOutputConfig) {
+        this.outputConfigs = outputConfigs;
         this.repeatingList = Collections.unmodifiableList(repeatingList);
         this.captureList = Collections.unmodifiableList(captureList);
         this.inputList = Collections.unmodifiableList(inputList);
         this.captureConfig = captureConfig;
-        this.stateCallback = stateCallback;
+        this.errorListener = errorListener;
         this.inputConfiguration = inputConfiguration;
         this.sessionType = sessionType;
-        this.sessionTemplate = sessionTemplate;
+        this.postviewOutputConfig = postviewOutputConfig;
     }
 
     static {
         // Kept in the order 1, 5, 3. Arrays.asList gives a fixed-size list, so add or remove on
         // SUPPORTED_TEMPLATE_TYPES throws.
-        int[] values = {1, 5, 3};
+        int[] values = {CameraDevice.TEMPLATE_PREVIEW, CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG, CameraDevice.TEMPLATE_RECORD};
         Integer[] boxed = new Integer[3];
         for (int i = 0; i < 3; i++) {
             boxed[i] = Integer.valueOf(values[i]);
@@ -54,7 +55,7 @@ public final class SessionConfiguration {
      * tags, so the default never shares the tag map.
      */
     public static SessionConfiguration createDefault() {
-        ArrayList surfaces = new ArrayList();
+        ArrayList outputConfigs = new ArrayList();
         ArrayList repeatingList = new ArrayList(0);
         ArrayList captureList = new ArrayList(0);
         ArrayList inputList = new ArrayList(0);
@@ -62,26 +63,25 @@ public final class SessionConfiguration {
         MutableConfig options = MutableConfig.create();
         ArrayList validatingList = new ArrayList();
         TagSet tags = MutableTagSet.create();
-        Object range = CaptureConfig.f;
-        TagSet emptyTags = TagSet.EMPTY;
-        return new SessionConfiguration(surfaces, repeatingList, captureList, inputList, new CaptureConfig(new ArrayList(surfaceSet), new ReadOnlyConfig(options), -1, new ArrayList(validatingList), new TagSet(new ArrayMap(tags.tags))), null, null, 0, null);
+        return new SessionConfiguration(outputConfigs, repeatingList, captureList, inputList, new CaptureConfig(new ArrayList(surfaceSet), new ReadOnlyConfig(options), -1, new ArrayList(validatingList), new TagSet(new ArrayMap(tags.tags))), null, null, android.hardware.camera2.params.SessionConfiguration.SESSION_REGULAR, null);
     }
 
     /**
-     * Each output contributes its a, then every element of its b, in surface order. For example,
-     * two outputs whose b lists hold 1 and 2 items give 5 entries. The result is read-only.
+     * Each output contributes its surface, then every element of its sharedSurfaces, in surface
+     * order. For example, two outputs whose sharedSurfaces lists hold 1 and 2 items give 5 entries.
+     * The result is read-only.
      */
     public final List flattenOutputs() {
-        ArrayList arrayList = new ArrayList();
-        int size = this.surfaces.size();
+        ArrayList surfaces = new ArrayList();
+        int size = this.outputConfigs.size();
         for (int i = 0; i < size; i++) {
-            OutputConfig output = (OutputConfig) this.surfaces.get(i);
-            arrayList.add(output.a);
-            Iterator it = output.b.iterator();
+            OutputConfig output = (OutputConfig) this.outputConfigs.get(i);
+            surfaces.add(output.surface);
+            Iterator it = output.sharedSurfaces.iterator();
             while (it.hasNext()) {
-                arrayList.add((DeferrableSurface) it.next());
+                surfaces.add((DeferrableSurface) it.next());
             }
         }
-        return Collections.unmodifiableList(arrayList);
+        return Collections.unmodifiableList(surfaces);
     }
 }
