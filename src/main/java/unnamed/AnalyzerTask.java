@@ -16,49 +16,42 @@ public final class AnalyzerTask implements Runnable {
     public final AnalyzerCallback callback;
     public final Completer completer;
 
-    public AnalyzerTask(ImageAnalyzer imageAnalyzer, ImageProxy imageProxy, Matrix matrix, ImageProxy imageProxy2, Rect rect, AnalyzerCallback analyzerCallback, Completer completer) {
+    public AnalyzerTask(ImageAnalyzer imageAnalyzer, ImageProxy imageProxy, Matrix matrix, ImageProxy outputImage, Rect cropRect, AnalyzerCallback analyzerCallback, Completer completer) {
         analyzer = imageAnalyzer;
         this.imageProxy = imageProxy;
         this.matrix = matrix;
-        outputImage = imageProxy2;
-        cropRect = rect;
+        this.outputImage = outputImage;
+        this.cropRect = cropRect;
         callback = analyzerCallback;
         this.completer = completer;
     }
 
     @Override
     public final void run() {
-        final ImageAnalyzer imageAnalyzer = analyzer;
-        final ImageProxy imageProxy = this.imageProxy;
-        final Matrix matrix = this.matrix;
-        final ImageProxy imageProxy2 = outputImage;
-        final Rect rect = cropRect;
-        final AnalyzerCallback analyzerCallback = callback;
-        final Completer completer = this.completer;
         // Checked when the task runs, not when it is created.
-        if (imageAnalyzer.attached) {
+        if (analyzer.attached) {
             final TagSet tags = imageProxy.getInfo().getTags();
             // Rotation is 0 when skipRotation is set, otherwise rotationDegrees. Tags, timestamp
             // and status come from the input image.
             final ImageInfoSnapshot info = new ImageInfoSnapshot(tags, imageProxy.getInfo()
-                    .getTimestamp(), imageAnalyzer.skipRotation ? 0 : imageAnalyzer.rotationDegrees,
+                    .getTimestamp(), analyzer.skipRotation ? 0 : analyzer.rotationDegrees,
                     matrix, imageProxy.getInfo()
                     .getStatus());
             // Wraps the output image, carrying the input image's metadata.
-            final SettableImage settableImage = new SettableImage(imageProxy2, null, info);
-            if (!rect.isEmpty()) {
+            final SettableImage settableImage = new SettableImage(outputImage, null, info);
+            if (!cropRect.isEmpty()) {
 
-                final Rect rect2 = new Rect(rect);
+                final Rect clippedRect = new Rect(cropRect);
                 // Clips a copy of the crop to the image bounds; for example, (80,40,200,90) on a
                 // 100x50 image becomes (80,40,100,50). With no overlap the copy becomes empty.
-                if (!rect2.intersect(0, 0, settableImage.width, settableImage.height)) {
-                    rect2.setEmpty();
+                if (!clippedRect.intersect(0, 0, settableImage.width, settableImage.height)) {
+                    clippedRect.setEmpty();
                 }
                 synchronized (settableImage.lock) {
-                    settableImage.cropRect = rect2;
+                    settableImage.cropRect = clippedRect;
                 }
             }
-            analyzerCallback.analyze(settableImage);
+            callback.analyze(settableImage);
             completer.set(null);
             return;
         }

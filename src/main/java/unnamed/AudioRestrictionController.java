@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.hardware.camera2.CameraDevice;
+
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,20 +36,20 @@ public final class AudioRestrictionController
     public final AudioRestriction currentRestriction() {
         // Levels are checked in the order 3, then 1, then 0, and the first one found is returned.
         // A map holding levels 1 and 3 yields 3.
-        AudioRestriction level = new AudioRestriction(3);
+        AudioRestriction level = new AudioRestriction(CameraDevice.AUDIO_RESTRICTION_VIBRATION_SOUND);
         boolean isVeryRestricted = restrictions.containsValue(level);
         if (!isVeryRestricted) {
             synchronized (this.lock) {
 
             }
-            level = new AudioRestriction(1);
+            level = new AudioRestriction(CameraDevice.AUDIO_RESTRICTION_VIBRATION);
 
             boolean isRestricted = restrictions.containsValue(level);
             if (!isRestricted) {
                 synchronized (this.lock) {
 
                 }
-                level = new AudioRestriction(0);
+                level = new AudioRestriction(CameraDevice.AUDIO_RESTRICTION_NONE);
 
                 boolean notRestricted = restrictions.containsValue(level);
                 if (!notRestricted) {

@@ -19,14 +19,14 @@ public final class CameraControlBridge implements MessageHandler {
     }
 
     @Override
-    public final void onMessage(Object obj, Reply resultCallback) {
+    public final void onMessage(Object arguments, Reply resultCallback) {
         ApiHolder bridge = this.bridge;
         switch (this.variant) {
             case 0: {
                 // Missing or null arguments throw here, outside the try, so they are not sent back
                 // in the reply.
-                obj.getClass();
-                List args = (List)obj;
+                arguments.getClass();
+                List args = (List)arguments;
                 Object identifierArg = args.get(0);
                 identifierArg.getClass();
                 long identifier = (Long)identifierArg;
@@ -69,8 +69,8 @@ public final class CameraControlBridge implements MessageHandler {
                 return;
             }
             default: {
-                obj.getClass();
-                List args = (List)obj;
+                arguments.getClass();
+                List args = (List)arguments;
                 Object apiArg = args.get(0);
                 apiArg.getClass();
                 CameraControlApi api = (CameraControlApi)apiArg;

@@ -187,22 +187,22 @@ public final class CameraControlWrapper implements CameraControlContract {
         }
     }
 
-    public CameraControlWrapper(CameraControlContract delegate_, CameraExtensionInfo extendedInfo)
+    public CameraControlWrapper(CameraControlContract delegate, CameraExtensionInfo extendedInfo)
     {
-        this(delegate_, (byte) 0);
+        this(delegate, (byte) 0);
         this.mode = 1;
         this.target = extendedInfo;
     }
 
-    public CameraControlWrapper(CameraControlContract delegate_)
+    public CameraControlWrapper(CameraControlContract delegate)
     {
-        this(delegate_, (byte) 0);
+        this(delegate, (byte) 0);
         this.mode = 0;
-        this.target = delegate_;
+        this.target = delegate;
     }
 
-    public CameraControlWrapper(CameraControlContract delegate_, byte b)
+    public CameraControlWrapper(CameraControlContract delegate, byte unused)
     {
-        this.delegate = delegate_;
+        this.delegate = delegate;
     }
 }

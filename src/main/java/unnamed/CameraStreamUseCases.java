@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 
 import java.util.Iterator;
@@ -17,25 +18,24 @@ public abstract class CameraStreamUseCases {
    public static final BuildableMap STREAM_SHARING_SUPPORTED_COMBOS;
 
    static {
-      Class valueClass = Long.TYPE;
       // The option's value type is long (Long.TYPE) and its default is null.
-      STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", valueClass, null);
+      STREAM_USE_CASE_KEY = new ConfigOption("camera2.streamSpec.streamUseCase", Long.TYPE, null);
       BuildableMap combos = MapBuilders.create();
       int sdkInt = Build.VERSION.SDK_INT;
       // Entries exist only on API 33 and above; the same check guards the stream sharing table
       // below.
-      if (sdkInt >= 33) {
-         combos.put(4L, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS}));
-         combos.put(1L, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS}));
-         combos.put(2L, SetHelpers.setOf(CaptureType.IMAGE_CAPTURE));
-         combos.put(3L, SetHelpers.setOf(CaptureType.VIDEO_CAPTURE));
+      if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+         combos.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_PREVIEW_VIDEO_STILL, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS}));
+         combos.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_PREVIEW, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.METERING_REPEATING, CaptureType.IMAGE_ANALYSIS}));
+         combos.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_STILL_CAPTURE, SetHelpers.setOf(CaptureType.IMAGE_CAPTURE));
+         combos.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_VIDEO_RECORD, SetHelpers.setOf(CaptureType.VIDEO_CAPTURE));
       }
 
       PREVIEW_SUPPORTED_COMBOS = combos.build();
       combos = MapBuilders.create();
-      if (sdkInt >= 33) {
-         combos.put(4L, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.IMAGE_CAPTURE, CaptureType.VIDEO_CAPTURE}));
-         combos.put(3L, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.VIDEO_CAPTURE}));
+      if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
+         combos.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_PREVIEW_VIDEO_STILL, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.IMAGE_CAPTURE, CaptureType.VIDEO_CAPTURE}));
+         combos.put((long) CameraMetadata.SCALER_AVAILABLE_STREAM_USE_CASES_VIDEO_RECORD, ArrayHelpers.toSet(new CaptureType[]{CaptureType.PREVIEW, CaptureType.VIDEO_CAPTURE}));
       }
 
       STREAM_SHARING_SUPPORTED_COMBOS = combos.build();
@@ -61,7 +61,7 @@ public abstract class CameraStreamUseCases {
     * Any other capture type only has to appear in the preview table entry for this use case.
     */
    public static boolean isStreamUseCaseSupported(CaptureType captureType, long streamUseCase, List captureTypes) {
-      if (Build.VERSION.SDK_INT < 33) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
          return false;
       } else {
          if (captureType == CaptureType.STREAM_SHARING) {
@@ -101,22 +101,18 @@ public abstract class CameraStreamUseCases {
     * false.
     */
    public static boolean isImageCaptureRestricted(CameraConfig config, CaptureType captureType) {
-      boolean restricted;
       if (!(Boolean)config.retrieveOptionOrDefault(UseCaseConfigOptions.DISABLE_OPTION, Boolean.FALSE)) {
          ConfigOption modeKey = ImageCaptureOptions.MODE_OPTION;
          if (!config.containsOption(modeKey)) {
-            restricted = false;
-            return restricted;
+            return false;
          }
 
          int mode = ((Number)config.retrieveOption(modeKey)).intValue();
          if (captureType == CaptureType.IMAGE_CAPTURE && mode == 2) {
-            restricted = true;
-            return restricted;
+            return true;
          }
       }
 
-      restricted = false;
-      return restricted;
+      return false;
    }
 }

@@ -11,16 +11,14 @@ public final class CodecVideoCapabilities extends CodecCapabilitiesBase implemen
     /**
      * All size and bitrate queries delegate to the platform VideoCapabilities captured here.
      */
-    public CodecVideoCapabilities(final MediaCodecInfo mediaCodecInfo, final String s) {
-        super(mediaCodecInfo, s);
-        final MediaCodecInfo.VideoCapabilities videoCapabilities = ((MediaCodecInfo.CodecCapabilities)this.codecCapabilities).getVideoCapabilities();
-        this.videoCapabilities = videoCapabilities;
+    public CodecVideoCapabilities(final MediaCodecInfo mediaCodecInfo, final String mime) {
+        super(mediaCodecInfo, mime);
+        this.videoCapabilities = this.codecCapabilities.getVideoCapabilities();
     }
     
     @Override
     public final Range<Integer> getBitrateRange() {
-        final Range<Integer> bitrateRange = this.videoCapabilities.getBitrateRange();
-        return bitrateRange;
+        return this.videoCapabilities.getBitrateRange();
     }
     
     @Override
@@ -30,8 +28,7 @@ public final class CodecVideoCapabilities extends CodecCapabilitiesBase implemen
     
     @Override
     public final Range<Integer> getSupportedHeights() {
-        final Range<Integer> supportedHeights = this.videoCapabilities.getSupportedHeights();
-        return supportedHeights;
+        return this.videoCapabilities.getSupportedHeights();
     }
     
     @Override
@@ -39,8 +36,7 @@ public final class CodecVideoCapabilities extends CodecCapabilitiesBase implemen
         // The platform throws IllegalArgumentException for an unsupported width. That exception
         // passes through unchanged, so callers catch a single type.
         try {
-            final Range<Integer> supportedHeightsFor = this.videoCapabilities.getSupportedHeightsFor(width);
-            return supportedHeightsFor;
+            return this.videoCapabilities.getSupportedHeightsFor(width);
         }
         catch (final Throwable e) {
             // Any other failure is reported as an IllegalArgumentException.
@@ -53,16 +49,14 @@ public final class CodecVideoCapabilities extends CodecCapabilitiesBase implemen
     
     @Override
     public final Range<Integer> getSupportedWidths() {
-        final Range<Integer> supportedWidths = this.videoCapabilities.getSupportedWidths();
-        return supportedWidths;
+        return this.videoCapabilities.getSupportedWidths();
     }
     
     @Override
     public final Range<Integer> getSupportedWidthsFor(final int height) {
         // Same contract as getSupportedHeightsFor, keyed by height instead of width.
         try {
-            final Range<Integer> supportedWidthsFor = this.videoCapabilities.getSupportedWidthsFor(height);
-            return supportedWidthsFor;
+            return this.videoCapabilities.getSupportedWidthsFor(height);
         }
         catch (final Throwable e) {
             // Any other failure is reported as an IllegalArgumentException.

@@ -6,7 +6,7 @@ public final class EdgeOutputConfigs {
     public final SurfaceEdge surfaceEdge;
     public final List outConfigs;
 
-    public EdgeOutputConfigs(SurfaceEdge surfaceEdge, List list) {
+    public EdgeOutputConfigs(SurfaceEdge surfaceEdge, List outConfigs) {
         // Both fields are required. A null is reported, then throws NullPointerException, because
         // equals, hashCode and toString use the fields unchecked.
         if (surfaceEdge == null) {
@@ -14,11 +14,11 @@ public final class EdgeOutputConfigs {
             throw null;
         }
         this.surfaceEdge = surfaceEdge;
-        if (list == null) {
+        if (outConfigs == null) {
             ErrorReporter.reportNull("Null outConfigs");
             throw null;
         }
-        this.outConfigs = list;
+        this.outConfigs = outConfigs;
     }
 
     @Override
@@ -41,8 +41,6 @@ public final class EdgeOutputConfigs {
 
     @Override
     public final String toString() {
-        final SurfaceEdge surfaceEdge = this.surfaceEdge;
-        final List list = this.outConfigs;
-        return "In{surfaceEdge=" + surfaceEdge + ", outConfigs=" + list + "}";
+        return "In{surfaceEdge=" + surfaceEdge + ", outConfigs=" + outConfigs + "}";
     }
 }

@@ -245,7 +245,7 @@ public final class FlexibleHolder implements Provider {
             Threads.checkMainThread();
             // An image that arrives with no current request is closed, not dropped, so the
             // reader's acquired count goes back down.
-            if (((ProcessingRequest) this.owner) == null) {
+            if (this.owner == null) {
                 VideoLog.warn("CaptureNode", "Discarding ImageProxy which was inadvertently acquired: " + image);
                 image.close();
                 return;
@@ -356,7 +356,7 @@ public final class FlexibleHolder implements Provider {
 
     public int getCapacity() {
         Threads.checkMainThread();
-        Checks.check(((SafeCloseImageReaderProxy) this.helper) != null, "The ImageReader is not initialized.");
+        Checks.check(this.helper != null, "The ImageReader is not initialized.");
         SafeCloseImageReaderProxy reader = (SafeCloseImageReaderProxy) this.helper;
         // The count is read under reader.lock, so getMaxImages() and outstandingImages are taken
         // from the same moment.
