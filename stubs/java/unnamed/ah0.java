@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 
 /**
- * Stands in for OkHttp's Request.Builder: b url (ye1), c method, d_3 headers (x51), e body (yv2),
+ * Stands in for OkHttp's Request.Builder: b url (RequestTarget), c method, d_3 headers (x51), e body (yv2),
  * f tags (Map).
  */
 public final class ah0 {

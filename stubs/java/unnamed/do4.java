@@ -5,11 +5,11 @@ public final class do4 {
     private do4() {
     }
 
-    public static tc1 c(x51 builder) {
+    public static HeaderList c(x51 builder) {
         return builder.build();
     }
 
-    public static x51 e(tc1 headers) {
+    public static x51 e(HeaderList headers) {
         return headers.newBuilder();
     }
 }

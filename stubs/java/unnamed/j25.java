@@ -5,9 +5,9 @@ import java.io.InputStream;
 
 /** Stands in for okio's Okio.source(InputStream). */
 public final class j25 {
-    public static am1 a(InputStream input) {
+    public static DataSource a(InputStream input) {
         uj3 timeout = new uj3();
-        return new am1() {
+        return new DataSource() {
             @Override
             public long read(DataBuffer sink, long byteCount) throws IOException {
                 if (byteCount == 0L) {

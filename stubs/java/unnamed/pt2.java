@@ -26,9 +26,9 @@ public final class pt2 implements Closeable {
         return buffer.readInt();
     }
 
-    public so k(long byteCount) throws IOException {
+    public ByteSequence k(long byteCount) throws IOException {
         require(byteCount);
-        return new so(buffer.readByteArray(byteCount));
+        return new ByteSequence(buffer.readByteArray(byteCount));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class x51 {
         return this;
     }
 
-    public tc1 build() {
-        return new tc1(namesAndValues.toArray(new String[0]));
+    public HeaderList build() {
+        return new HeaderList(namesAndValues.toArray(new String[0]));
     }
 }

@@ -123,7 +123,7 @@ public final class FlexibleHolder implements Provider {
      */
     public FlexibleHolder(ah0 builder) {
         this.kind = 10;
-        ye1 url = (ye1) builder.b;
+        RequestTarget url = (RequestTarget) builder.b;
         if (url == null) {
             ErrorReporter.failState("url == null");
             throw null;
@@ -132,7 +132,7 @@ public final class FlexibleHolder implements Provider {
         this.helper = (String) builder.c;
         x51 headersBuilder = (x51) builder.d_3;
         headersBuilder.getClass();
-        tc1 headers = do4.c(headersBuilder);
+        HeaderList headers = do4.c(headersBuilder);
         this.payload = headers;
         yv2 body = (yv2) builder.e;
         this.cache = body;
@@ -606,8 +606,8 @@ public final class FlexibleHolder implements Provider {
                 sb.append("Request{method=");
                 sb.append((String) this.helper);
                 sb.append(", url=");
-                sb.append((ye1) this.owner);
-                tc1 headers = (tc1) this.payload;
+                sb.append((RequestTarget) this.owner);
+                HeaderList headers = (HeaderList) this.payload;
                 if (headers.size() != 0) {
                     sb.append(", headers=[");
                     Iterator it = headers.iterator();
@@ -818,7 +818,7 @@ public final class FlexibleHolder implements Provider {
      * This needs an application context from the platform. Without one it logs and returns null,
      * and the message depends on whether Build.FINGERPRINT is set.
      */
-    public am1 loadPublicSuffixList() throws IOException {
+    public DataSource loadPublicSuffixList() throws IOException {
         i90 platform = (i90) eg2.a;
         Context context = platform != null ? platform.b() : null;
         AssetManager assets = context != null ? context.getAssets() : null;
@@ -838,14 +838,14 @@ public final class FlexibleHolder implements Provider {
     public ah0 toBuilder() {
         ah0 builder = new ah0(false);
         builder.f = eq0.a;
-        builder.b = (ye1) this.owner;
+        builder.b = (RequestTarget) this.owner;
         builder.c = (String) this.helper;
         builder.e = (yv2) this.cache;
         Map map = (Map) this.listener;
         // Tags are copied, so changes made through the builder do not reach this request. An empty
         // map uses the shared eq0.a.
         builder.f = !map.isEmpty() ? new LinkedHashMap(map) : eq0.a;
-        builder.d_3 = do4.e((tc1) this.payload);
+        builder.d_3 = do4.e((HeaderList) this.payload);
         return builder;
     }
 
@@ -855,8 +855,8 @@ public final class FlexibleHolder implements Provider {
             // waiting for the list would block forever after a failed load.
             try {
                 pt2 reader = new pt2(loadPublicSuffixList());
-                so firstBlock;
-                so secondBlock;
+                ByteSequence firstBlock;
+                ByteSequence secondBlock;
                 try {
                     // The two blocks are read in a fixed order, each by k(o()). Swapping these
                     // lines would swap payload and cache.

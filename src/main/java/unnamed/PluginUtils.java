@@ -101,7 +101,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
     public static byte[] encodeProtocols(List protocols) {
         // HTTP_1_0 is dropped first through protocolNames. Each prefix is name.length(), a char
         // count; for h2 and http/1.1 the prefixes are 2 and 8.
-        cn buffer = new cn();
+        DataBuffer buffer = new DataBuffer();
         ArrayList names = protocolNames(protocols);
         int size = names.size();
         int i = 0;
@@ -109,10 +109,10 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
             Object item = names.get(i);
             i++;
             String name = (String) item;
-            buffer.C0(name.length());
-            buffer.I0(name);
+            buffer.writeByte(name.length());
+            buffer.writeUtf8(name);
         }
-        return buffer.s(buffer.b_3);
+        return buffer.readByteArray(buffer.size);
     }
 
     public static Intent createPreviewIntent(HostActivity activity, Uri uri, String sessionId, String fileName, String fileTitle, boolean shareEnabled) {

@@ -172,7 +172,7 @@ public final class HttpIoTest {
     @Test
     public void requestBuildsPrintsAndCopies() {
         ah0 builder = new ah0(false);
-        builder.b = new ye1("https://localhost/a");
+        builder.b = new RequestTarget("https://localhost/a");
         ((x51) builder.d_3).add("Authorization", "secret").add("Accept", "*/*");
         builder.f = Map.of("k", "v");
         FlexibleHolder request = new FlexibleHolder(builder);
@@ -181,7 +181,7 @@ public final class HttpIoTest {
         assertEquals(printed, new FlexibleHolder(request.toBuilder()).toString());
 
         ah0 plain = new ah0(false);
-        plain.b = new ye1("https://localhost/");
+        plain.b = new RequestTarget("https://localhost/");
         assertEquals("Request{method=GET, url=https://localhost/}", new FlexibleHolder(plain).toString());
         assertEquals("url == null", assertThrows(IllegalStateException.class, () -> new FlexibleHolder(new ah0(false))).getMessage());
         plain.d_3 = new x51().add("Connection", "Upgrade");
@@ -194,8 +194,8 @@ public final class HttpIoTest {
         eg2.a = new i90(RuntimeEnvironment.getApplication());
         FlexibleHolder list = new FlexibleHolder((byte) 12);
         list.initialize();
-        assertEquals("*.ck\nco.uk\ncom\nuk\n", new String(((so) list.payload).data, UTF_8));
-        assertEquals("www.ck\n", new String(((so) list.cache).data, UTF_8));
+        assertEquals("*.ck\nco.uk\ncom\nuk\n", new String(((ByteSequence) list.payload).data, UTF_8));
+        assertEquals("www.ck\n", new String(((ByteSequence) list.cache).data, UTF_8));
         assertEquals(0L, ((CountDownLatch) list.helper).getCount());
 
         eg2.a = null;
