@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
+import kotlin.Pair;
+
 /** Stands in for OkHttp's Headers: names and values alternating; d(name) gives the last value. */
 public class HeaderList implements Iterable {
     public static final HeaderList EMPTY = new HeaderList(new String[0]);
@@ -26,12 +28,12 @@ public class HeaderList implements Iterable {
         return namesAndValues.length / 2;
     }
 
-    // Each header as an sa2 (name, value) pair, in order.
+    // Each header as a kotlin Pair (name, value), in order.
     @Override
     public final Iterator iterator() {
         ArrayList pairs = new ArrayList(size());
         for (int i = 0; i < namesAndValues.length; i += 2) {
-            pairs.add(new sa2(namesAndValues[i], namesAndValues[i + 1]));
+            pairs.add(new Pair(namesAndValues[i], namesAndValues[i + 1]));
         }
         return Collections.unmodifiableList(pairs).iterator();
     }

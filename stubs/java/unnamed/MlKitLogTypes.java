@@ -104,6 +104,7 @@ final class so4 {}
 final class ss4 {}
 final class sv4 {}
 final class sw4 {}
+final class t40 {}
 final class tu4 {}
 final class tx4 {}
 final class u64 {}
@@ -111,6 +112,7 @@ final class u84 {}
 final class un4 {}
 final class uo4 {}
 final class up4 {}
+final class us4 {}
 final class ut4 {}
 final class uv4 {}
 final class uw4 {}

@@ -36,6 +36,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -618,12 +622,12 @@ public final class FlexibleHolder implements Provider {
                         // The index is checked for going negative, which only happens on int
                         // overflow.
                         if (i < 0) {
-                            t40.g();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        sa2 header = (sa2) next;
-                        String name = (String) header.a;
-                        String value = (String) header.b;
+                        Pair header = (Pair) next;
+                        String name = (String) header.getFirst();
+                        String value = (String) header.getSecond();
                         if (i > 0) {
                             sb.append(", ");
                         }
@@ -837,14 +841,14 @@ public final class FlexibleHolder implements Provider {
 
     public ah0 toBuilder() {
         ah0 builder = new ah0(false);
-        builder.f = eq0.a;
+        builder.f = MapsKt.emptyMap();
         builder.b = (RequestTarget) this.owner;
         builder.c = (String) this.helper;
         builder.e = (yv2) this.cache;
         Map map = (Map) this.listener;
         // Tags are copied, so changes made through the builder do not reach this request. An empty
-        // map uses the shared eq0.a.
-        builder.f = !map.isEmpty() ? new LinkedHashMap(map) : eq0.a;
+        // map uses the shared MapsKt.emptyMap().
+        builder.f = !map.isEmpty() ? new LinkedHashMap(map) : MapsKt.emptyMap();
         builder.d_3 = do4.e((HeaderList) this.payload);
         return builder;
     }
@@ -866,7 +870,7 @@ public final class FlexibleHolder implements Provider {
                     try {
                         throw error;
                     } catch (Throwable th) {
-                        us4.a(reader, error);
+                        CloseableKt.closeFinally(reader, error);
                         throw th;
                     }
                 }
