@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 
-/** Stands in for OkHttp's Headers: names and values alternating; d(name) gives the last value. */
+/** Stands in for OkHttp's Headers: names and values alternating; get(name) gives the last value. */
 public class HeaderList implements Iterable {
     public static final HeaderList EMPTY = new HeaderList(new String[0]);
     public final String[] namesAndValues;
@@ -15,7 +15,7 @@ public class HeaderList implements Iterable {
         this.namesAndValues = namesAndValues;
     }
 
-    public final String d(String name) {
+    public final String get(String name) {
         for (int i = namesAndValues.length - 2; i >= 0; i -= 2) {
             if (name.equalsIgnoreCase(namesAndValues[i])) {
                 return namesAndValues[i + 1];
@@ -38,8 +38,8 @@ public class HeaderList implements Iterable {
         return Collections.unmodifiableList(pairs).iterator();
     }
 
-    public final x51 newBuilder() {
-        x51 builder = new x51();
+    public final HeadersBuilder newBuilder() {
+        HeadersBuilder builder = new HeadersBuilder();
         Collections.addAll(builder.namesAndValues, namesAndValues);
         return builder;
     }

@@ -21,6 +21,7 @@ final class cu4 {}
 final class cx4 {}
 final class d74 {}
 final class d84 {}
+final class do4 {}
 final class dq4 {}
 final class ds4 {}
 final class dv4 {}

@@ -2,13 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 
-/** Stands in for renamed library throwing helpers: p an IllegalArgumentException, s an IOException. */
+/** Stands in for a renamed library throwing helper: s an IOException. */
 public final class d {
     private d() {
-    }
-
-    public static void p(String message) {
-        throw new IllegalArgumentException(message);
     }
 
     public static void s(String message) throws IOException {

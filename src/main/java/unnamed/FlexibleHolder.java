@@ -122,27 +122,27 @@ public final class FlexibleHolder implements Provider {
     }
 
     /**
-     * A missing url is rejected. A body with a nonzero a() is not allowed together with
-     * "Connection: upgrade".
+     * A missing url is rejected. A body with a nonzero contentLength() is not allowed together
+     * with "Connection: upgrade".
      */
-    public FlexibleHolder(ah0 builder) {
+    public FlexibleHolder(RequestBuilder builder) {
         this.kind = 10;
-        RequestTarget url = (RequestTarget) builder.b;
+        RequestTarget url = (RequestTarget) builder.url;
         if (url == null) {
             ErrorReporter.failState("url == null");
             throw null;
         }
         this.owner = url;
-        this.helper = (String) builder.c;
-        x51 headersBuilder = (x51) builder.d_3;
+        this.helper = (String) builder.method;
+        HeadersBuilder headersBuilder = (HeadersBuilder) builder.headers;
         headersBuilder.getClass();
-        HeaderList headers = do4.c(headersBuilder);
+        HeaderList headers = HeadersCommon.commonBuild(headersBuilder);
         this.payload = headers;
-        yv2 body = (yv2) builder.e;
+        RequestBody body = (RequestBody) builder.body;
         this.cache = body;
-        listener = jx1.i((Map) builder.f);
-        if ("upgrade".equalsIgnoreCase(headers.d("Connection")) && body != null && body.a() != 0L) {
-            d.p("expected a null or empty request body with 'Connection: upgrade'");
+        listener = jx1.i((Map) builder.tags);
+        if ("upgrade".equalsIgnoreCase(headers.get("Connection")) && body != null && body.contentLength() != 0L) {
+            ErrorReporter.failArgument("expected a null or empty request body with 'Connection: upgrade'");
             throw null;
         }
     }
@@ -633,9 +633,9 @@ public final class FlexibleHolder implements Provider {
                         }
                         sb.append(name);
                         sb.append(':');
-                        // Values of headers for which k34.m(name) is true are masked in the
-                        // output.
-                        sb.append(k34.m(name) ? "██" : value);
+                        // Values of headers for which UtilCommon.isSensitiveHeader(name) is true are masked
+                        // in the output.
+                        sb.append(UtilCommon.isSensitiveHeader(name) ? "██" : value);
                         i = i2;
                     }
                     sb.append(']');
@@ -839,17 +839,17 @@ public final class FlexibleHolder implements Provider {
         return j25.a(open);
     }
 
-    public ah0 toBuilder() {
-        ah0 builder = new ah0(false);
-        builder.f = MapsKt.emptyMap();
-        builder.b = (RequestTarget) this.owner;
-        builder.c = (String) this.helper;
-        builder.e = (yv2) this.cache;
+    public RequestBuilder toBuilder() {
+        RequestBuilder builder = new RequestBuilder(false);
+        builder.tags = MapsKt.emptyMap();
+        builder.url = (RequestTarget) this.owner;
+        builder.method = (String) this.helper;
+        builder.body = (RequestBody) this.cache;
         Map map = (Map) this.listener;
         // Tags are copied, so changes made through the builder do not reach this request. An empty
         // map uses the shared MapsKt.emptyMap().
-        builder.f = !map.isEmpty() ? new LinkedHashMap(map) : MapsKt.emptyMap();
-        builder.d_3 = do4.e((HeaderList) this.payload);
+        builder.tags = !map.isEmpty() ? new LinkedHashMap(map) : MapsKt.emptyMap();
+        builder.headers = HeadersCommon.commonNewBuilder((HeaderList) this.payload);
         return builder;
     }
 

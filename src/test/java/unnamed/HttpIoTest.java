@@ -171,21 +171,21 @@ public final class HttpIoTest {
 
     @Test
     public void requestBuildsPrintsAndCopies() {
-        ah0 builder = new ah0(false);
-        builder.b = new RequestTarget("https://localhost/a");
-        ((x51) builder.d_3).add("Authorization", "secret").add("Accept", "*/*");
-        builder.f = Map.of("k", "v");
+        RequestBuilder builder = new RequestBuilder(false);
+        builder.url = new RequestTarget("https://localhost/a");
+        ((HeadersBuilder) builder.headers).add("Authorization", "secret").add("Accept", "*/*");
+        builder.tags = Map.of("k", "v");
         FlexibleHolder request = new FlexibleHolder(builder);
         String printed = "Request{method=GET, url=https://localhost/a, headers=[Authorization:██, Accept:*/*], tags={k=v}}";
         assertEquals(printed, request.toString());
         assertEquals(printed, new FlexibleHolder(request.toBuilder()).toString());
 
-        ah0 plain = new ah0(false);
-        plain.b = new RequestTarget("https://localhost/");
+        RequestBuilder plain = new RequestBuilder(false);
+        plain.url = new RequestTarget("https://localhost/");
         assertEquals("Request{method=GET, url=https://localhost/}", new FlexibleHolder(plain).toString());
-        assertEquals("url == null", assertThrows(IllegalStateException.class, () -> new FlexibleHolder(new ah0(false))).getMessage());
-        plain.d_3 = new x51().add("Connection", "Upgrade");
-        plain.e = new yv2(new byte[1]);
+        assertEquals("url == null", assertThrows(IllegalStateException.class, () -> new FlexibleHolder(new RequestBuilder(false))).getMessage());
+        plain.headers = new HeadersBuilder().add("Connection", "Upgrade");
+        plain.body = new RequestBody(new byte[1]);
         assertThrows(IllegalArgumentException.class, () -> new FlexibleHolder(plain));
     }
 

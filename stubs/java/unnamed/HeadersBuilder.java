@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Stands in for OkHttp's Headers.Builder. */
-public final class x51 {
+public final class HeadersBuilder {
     public final ArrayList<String> namesAndValues = new ArrayList<>(20);
 
-    public x51 add(String name, String value) {
+    public HeadersBuilder add(String name, String value) {
         namesAndValues.add(name);
         namesAndValues.add(value.trim());
         return this;
