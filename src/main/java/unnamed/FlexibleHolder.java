@@ -823,20 +823,20 @@ public final class FlexibleHolder implements Provider {
      * and the message depends on whether Build.FINGERPRINT is set.
      */
     public DataSource loadPublicSuffixList() throws IOException {
-        i90 platform = (i90) eg2.a;
-        Context context = platform != null ? platform.b() : null;
+        AndroidPlatform platform = (AndroidPlatform) Platform.platform;
+        Context context = platform != null ? platform.getApplicationContext() : null;
         AssetManager assets = context != null ? context.getAssets() : null;
         if (assets == null) {
             if (Build.FINGERPRINT != null) {
-                d.s("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.");
+                IoErrors.fail("Platform applicationContext not initialized. Startup Initializer possibly disabled, call OkHttp.initialize before test.");
                 return null;
             }
-            d.s("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test");
+            IoErrors.fail("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test");
             return null;
         }
         InputStream open = assets.open((String) this.state);
         open.getClass();
-        return j25.a(open);
+        return Okio.source(open);
     }
 
     public RequestBuilder toBuilder() {
@@ -858,14 +858,14 @@ public final class FlexibleHolder implements Provider {
             // The latch is counted down whether or not loading succeeds. Without that, any thread
             // waiting for the list would block forever after a failed load.
             try {
-                pt2 reader = new pt2(loadPublicSuffixList());
+                RealBufferedSource reader = new RealBufferedSource(loadPublicSuffixList());
                 ByteSequence firstBlock;
                 ByteSequence secondBlock;
                 try {
-                    // The two blocks are read in a fixed order, each by k(o()). Swapping these
-                    // lines would swap payload and cache.
-                    firstBlock = reader.k(reader.o());
-                    secondBlock = reader.k(reader.o());
+                    // The two blocks are read in a fixed order, each by readByteString(readInt()).
+                    // Swapping these lines would swap payload and cache.
+                    firstBlock = reader.readByteString(reader.readInt());
+                    secondBlock = reader.readByteString(reader.readInt());
                 } catch (Throwable error) {
                     try {
                         throw error;

@@ -24,7 +24,7 @@ public final class HttpIoTest {
     }
 
     private static HttpStreamCodec codec(InputStream body) {
-        return new HttpStreamCodec(new ExchangeCarrier(), j25.a(body));
+        return new HttpStreamCodec(new ExchangeCarrier(), Okio.source(body));
     }
 
     private static HttpStreamCodec codec(String body) {
@@ -191,14 +191,14 @@ public final class HttpIoTest {
 
     @Test
     public void publicSuffixListLoadsBothBlocks() throws Exception {
-        eg2.a = new i90(RuntimeEnvironment.getApplication());
+        Platform.platform = new AndroidPlatform(RuntimeEnvironment.getApplication());
         FlexibleHolder list = new FlexibleHolder((byte) 12);
         list.initialize();
         assertEquals("*.ck\nco.uk\ncom\nuk\n", new String(((ByteSequence) list.payload).data, UTF_8));
         assertEquals("www.ck\n", new String(((ByteSequence) list.cache).data, UTF_8));
         assertEquals(0L, ((CountDownLatch) list.helper).getCount());
 
-        eg2.a = null;
+        Platform.platform = null;
         FlexibleHolder missing = new FlexibleHolder((byte) 12);
         IOException error = assertThrows(IOException.class, missing::initialize);
         assertTrue(error.getMessage().contains("Startup Initializer possibly disabled"));

@@ -4,12 +4,12 @@ import java.io.Closeable;
 import java.io.EOFException;
 import java.io.IOException;
 
-/** Stands in for okio's RealBufferedSource: o() readInt, k(n) readByteString. */
-public final class pt2 implements Closeable {
+/** Stands in for okio's RealBufferedSource. */
+public final class RealBufferedSource implements Closeable {
     public final DataSource source;
     public final DataBuffer buffer = new DataBuffer();
 
-    public pt2(DataSource source) {
+    public RealBufferedSource(DataSource source) {
         this.source = source;
     }
 
@@ -21,12 +21,12 @@ public final class pt2 implements Closeable {
         }
     }
 
-    public int o() throws IOException {
+    public int readInt() throws IOException {
         require(4L);
         return buffer.readInt();
     }
 
-    public ByteSequence k(long byteCount) throws IOException {
+    public ByteSequence readByteString(long byteCount) throws IOException {
         require(byteCount);
         return new ByteSequence(buffer.readByteArray(byteCount));
     }

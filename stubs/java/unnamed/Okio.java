@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Stands in for okio's Okio.source(InputStream). */
-public final class j25 {
-    public static DataSource a(InputStream input) {
+public final class Okio {
+    public static DataSource source(InputStream input) {
         uj3 timeout = new uj3();
         return new DataSource() {
             @Override
