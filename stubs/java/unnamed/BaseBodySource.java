@@ -14,7 +14,7 @@ public abstract class BaseBodySource implements DataSource {
     }
 
     @Override
-    public uj3 timeout() {
+    public Timeout timeout() {
         return codec.source.timeout();
     }
 

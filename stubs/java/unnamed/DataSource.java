@@ -7,5 +7,5 @@ import java.io.IOException;
 public interface DataSource extends Closeable {
     long read(DataBuffer sink, long byteCount) throws IOException;
 
-    uj3 timeout();
+    Timeout timeout();
 }

@@ -14,7 +14,7 @@ public final class HttpUtils {
      * the end was reached, false if time ran out.
      */
     public static boolean skipAll(DataSource source, int millis) throws IOException {
-        uj3 timeout = source.timeout();
+        Timeout timeout = source.timeout();
         long now = System.nanoTime();
         boolean hadDeadline = timeout.hasDeadline();
         long original = hadDeadline ? timeout.deadlineNanoTime() : 0L;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * Stands in for okio's AsyncTimeout: enter() arms a watchdog that calls timedOut() once the
  * timeout or deadline passes; exit() disarms it and tells whether it fired.
  */
-public class IoTimeout extends uj3 {
+public class IoTimeout extends Timeout {
     private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "Okio Watchdog");
         thread.setDaemon(true);

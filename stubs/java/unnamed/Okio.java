@@ -6,7 +6,7 @@ import java.io.InputStream;
 /** Stands in for okio's Okio.source(InputStream). */
 public final class Okio {
     public static DataSource source(InputStream input) {
-        uj3 timeout = new uj3();
+        Timeout timeout = new Timeout();
         return new DataSource() {
             @Override
             public long read(DataBuffer sink, long byteCount) throws IOException {
@@ -24,7 +24,7 @@ public final class Okio {
             }
 
             @Override
-            public uj3 timeout() {
+            public Timeout timeout() {
                 return timeout;
             }
 

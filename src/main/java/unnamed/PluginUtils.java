@@ -50,9 +50,9 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         Iterator iterator = protocols.iterator();
         while (iterator.hasNext()) {
             Object protocol = iterator.next();
-            // The comparison is by identity, and any element that is not a kk2 throws
+            // The comparison is by identity, and any element that is not a Protocol throws
             // ClassCastException at this cast.
-            if ((kk2) protocol != kk2.HTTP_1_0) {
+            if ((Protocol) protocol != Protocol.HTTP_1_0) {
                 filtered.add(protocol);
             }
         }
@@ -64,7 +64,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
             // only HTTP_1_0, gives an empty list.
             Object protocol = filtered.get(i);
             i++;
-            names.add(((kk2) protocol).toString());
+            names.add(((Protocol) protocol).toString());
         }
         return names;
     }

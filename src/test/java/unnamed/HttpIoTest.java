@@ -159,7 +159,7 @@ public final class HttpIoTest {
         sink.close();
         assertEquals(Arrays.asList("boom", "close"), errors);
 
-        uj3 base = new uj3();
+        Timeout base = new Timeout();
         ForwardingTimeout timeout = new ForwardingTimeout(base);
         assertSame(base, timeout.timeout(5, TimeUnit.SECONDS));
         assertEquals(5_000_000_000L, base.timeoutNanos());
@@ -207,7 +207,7 @@ public final class HttpIoTest {
 
     @Test
     public void protocolsAndAlphabet() {
-        List<kk2> protocols = Arrays.asList(kk2.HTTP_2, kk2.HTTP_1_0, kk2.HTTP_1_1);
+        List<Protocol> protocols = Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_0, Protocol.HTTP_1_1);
         assertEquals(Arrays.asList("h2", "http/1.1"), PluginUtils.protocolNames(protocols));
         assertArrayEquals("\u0002h2\u0008http/1.1".getBytes(UTF_8), PluginUtils.encodeProtocols(protocols));
         for (int i = 0; i < 64; i++) {

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Stands in for OkHttp's Protocol; toString gives the ALPN name. */
-public enum kk2 {
+public enum Protocol {
     HTTP_1_0("http/1.0"),
     HTTP_1_1("http/1.1"),
     HTTP_2("h2");
 
     private final String protocol;
 
-    kk2(String protocol) {
+    Protocol(String protocol) {
         this.protocol = protocol;
     }
 

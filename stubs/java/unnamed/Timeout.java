@@ -4,12 +4,12 @@ import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
 /** Stands in for okio's Timeout: a timeout per operation and an optional deadline. */
-public class uj3 {
+public class Timeout {
     private long timeoutNanos;
     private boolean hasDeadline;
     private long deadlineNanoTime;
 
-    public uj3 timeout(long timeout, TimeUnit unit) {
+    public Timeout timeout(long timeout, TimeUnit unit) {
         if (timeout < 0) {
             ErrorReporter.failArgument("timeout < 0: " + timeout);
         }
@@ -32,18 +32,18 @@ public class uj3 {
         return deadlineNanoTime;
     }
 
-    public uj3 deadlineNanoTime(long deadlineNanoTime) {
+    public Timeout deadlineNanoTime(long deadlineNanoTime) {
         this.hasDeadline = true;
         this.deadlineNanoTime = deadlineNanoTime;
         return this;
     }
 
-    public uj3 clearTimeout() {
+    public Timeout clearTimeout() {
         timeoutNanos = 0L;
         return this;
     }
 
-    public uj3 clearDeadline() {
+    public Timeout clearDeadline() {
         hasDeadline = false;
         return this;
     }
