@@ -37,8 +37,7 @@ public final class EofTrackingSource extends BaseBodySource {
                 return read;
             }
 
-            String message = "closed";
-            ErrorReporter.failState(message);
+            ErrorReporter.failState("closed");
             return 0;
         } else {
             ErrorReporter.failArgument(ProtoEncoder.concat("byteCount < 0: ", byteCount));

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.IOException;
 import java.net.ProtocolException;
-import java.util.TimeZone;
 
 /**
  * Reads a body of known length. bytesRemaining counts down to zero, and from then on read returns
@@ -65,13 +64,8 @@ public final class FixedLengthSource extends BaseBodySource {
         // Leftover bytes are skipped via skipAll. If skipping fails or throws, the connection is
         // cancelled and marked as error.
         if (this.bytesRemaining != 0L) {
-            TimeZone timeZone = HttpUtils.DEFAULT_TIME_ZONE;
             boolean skipped = false;
             try {
-                // lets the IOException that skipAll may throw be caught below
-                if (false) {
-                    throw (IOException) null;
-                }
                 skipped = HttpUtils.skipAll(this, 100);
             } catch (IOException e) {
             }

@@ -618,7 +618,6 @@ public final class FlexibleHolder implements Provider {
                     int i = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
-                        int i2 = i + 1;
                         // The index is checked for going negative, which only happens on int
                         // overflow.
                         if (i < 0) {
@@ -633,18 +632,18 @@ public final class FlexibleHolder implements Provider {
                         }
                         sb.append(name);
                         sb.append(':');
-                        // Values of headers for which UtilCommon.isSensitiveHeader(name) is true are masked
-                        // in the output.
+                        // Values of headers for which
+                        // UtilCommon.isSensitiveHeader(name) is true are masked in the output.
                         sb.append(UtilCommon.isSensitiveHeader(name) ? "██" : value);
-                        i = i2;
+                        i++;
                     }
                     sb.append(']');
                 }
                 // Tags are printed only when there are any.
-                Map map = (Map) this.listener;
-                if (!map.isEmpty()) {
+                Map tags = (Map) this.listener;
+                if (!tags.isEmpty()) {
                     sb.append(", tags=");
-                    sb.append(map);
+                    sb.append(tags);
                 }
                 sb.append('}');
                 return sb.toString();
@@ -834,9 +833,9 @@ public final class FlexibleHolder implements Provider {
             IoErrors.fail("Platform applicationContext not initialized. Possibly running Android unit test without Robolectric. Android tests should run with Robolectric and call OkHttp.initialize before test");
             return null;
         }
-        InputStream open = assets.open((String) this.state);
-        open.getClass();
-        return Okio.source(open);
+        InputStream stream = assets.open((String) this.state);
+        stream.getClass();
+        return Okio.source(stream);
     }
 
     public RequestBuilder toBuilder() {
@@ -845,10 +844,10 @@ public final class FlexibleHolder implements Provider {
         builder.url = (RequestTarget) this.owner;
         builder.method = (String) this.helper;
         builder.body = (RequestBody) this.cache;
-        Map map = (Map) this.listener;
+        Map tags = (Map) this.listener;
         // Tags are copied, so changes made through the builder do not reach this request. An empty
         // map uses the shared MapsKt.emptyMap().
-        builder.tags = !map.isEmpty() ? new LinkedHashMap(map) : MapsKt.emptyMap();
+        builder.tags = !tags.isEmpty() ? new LinkedHashMap(tags) : MapsKt.emptyMap();
         builder.headers = HeadersCommon.commonNewBuilder((HeaderList) this.payload);
         return builder;
     }
@@ -869,9 +868,9 @@ public final class FlexibleHolder implements Provider {
                 } catch (Throwable error) {
                     try {
                         throw error;
-                    } catch (Throwable th) {
+                    } catch (Throwable rethrown) {
                         CloseableKt.closeFinally(reader, error);
-                        throw th;
+                        throw rethrown;
                     }
                 }
                 reader.close();

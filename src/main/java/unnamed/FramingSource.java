@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.Objects;
-import java.util.TimeZone;
 
 /**
  * Read side of a framed stream. All state is guarded by the stream's monitor, which readers wait
@@ -46,9 +45,7 @@ public final class FramingSource implements DataSource {
       // Bytes dropped unread are still reported to the connection's flow control. This happens
       // outside the stream lock.
       if (discarded > 0L) {
-         FrameStream owner = this.stream;
-         TimeZone timeZone = HttpUtils.DEFAULT_TIME_ZONE;
-         owner.connection.updateFlowControl(discarded);
+         this.stream.connection.updateFlowControl(discarded);
       }
 
       this.stream.cancelIfNecessary();
