@@ -341,7 +341,7 @@ public final class FlexibleHolder implements Provider {
                 // not to the caller's thread.
                 if (!retry) {
                     Threads.checkMainThread();
-                    retryable.appExecutor.execute(new du2(retryable, exception, (byte) 9));
+                    retryable.appExecutor.execute(new DeliveryRunnable(retryable, exception, (byte) 9));
                 }
                 callback.markComplete();
                 callback.captureCompleter.setException(exception);

@@ -71,29 +71,29 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
 
     /**
      * Returns the task at once; the callable runs later on executor. A null executor throws
-     * immediately. If execute itself throws, the task fails with the exception wrapped in hj
-     * instead of the caller seeing it.
+     * immediately. If execute itself throws, the task fails with the exception wrapped in
+     * ExecutorException instead of the caller seeing it.
      */
-    public static sg3 callOnExecutor(Callable callable, Executor executor) {
+    public static BoltsTask callOnExecutor(Callable callable, Executor executor) {
         Objects.requireNonNull(executor);
-        yg3 source = new yg3((byte) 0);
+        TaskCompletionSource source = new TaskCompletionSource((byte) 0);
         try {
-            executor.execute(new du2(callable, source, (byte) 11));
+            executor.execute(new DeliveryRunnable(callable, source, (byte) 11));
         } catch (Exception e) {
-            source.e(new hj(e));
+            source.e(new ExecutorException(e));
         }
-        return (sg3) source.a;
+        return (BoltsTask) source.a;
     }
 
     /**
      * A scheduling failure fails source with the wrapped exception rather than propagating to the
      * caller.
      */
-    public static void executeContinuation(yg3 source, n90 continuation, sg3 task, Executor executor) {
+    public static void executeContinuation(TaskCompletionSource source, BoltsContinuation continuation, BoltsTask task, Executor executor) {
         try {
-            executor.execute(new rg3(continuation, task, source, (byte) 0));
+            executor.execute(new ContinueWithRunnable(continuation, task, source, (byte) 0));
         } catch (Exception e) {
-            source.e(new hj(e));
+            source.e(new ExecutorException(e));
         }
     }
 
@@ -135,8 +135,8 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         return intent;
     }
 
-    public static sg3 forException(Exception e) {
-        sg3 task = new sg3();
+    public static BoltsTask forException(Exception e) {
+        BoltsTask task = new BoltsTask();
         // Setting b, storing e and waking waiters all happen under the task's lock, so any reader
         // that sees b set also sees e.
         synchronized (task.a) {
@@ -154,22 +154,22 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         return null;
     }
 
-    public static sg3 forResult(Object result) {
+    public static BoltsTask forResult(Object result) {
         // Null and both Boolean values reuse the prebuilt tasks g, h and i, so those results never
         // allocate.
         if (result == null) {
-            return sg3.g;
+            return BoltsTask.g;
         }
         if (result instanceof Boolean) {
-            sg3 task;
+            BoltsTask task;
             if ((Boolean) result) {
-                task = sg3.h;
+                task = BoltsTask.h;
             } else {
-                task = sg3.i;
+                task = BoltsTask.i;
             }
             return task;
         }
-        sg3 task = new sg3();
+        BoltsTask task = new BoltsTask();
         if (task.j(result)) {
             return task;
         }

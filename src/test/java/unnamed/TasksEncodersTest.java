@@ -124,10 +124,10 @@ public final class TasksEncodersTest {
     public void boltsTasks() throws Exception {
         Exception boom = new IOException();
         Executor refusing = r -> { throw new RejectedExecutionException(); };
-        yg3 next = new yg3((byte) 0), unscheduled = new yg3((byte) 0);
+        TaskCompletionSource next = new TaskCompletionSource((byte) 0), unscheduled = new TaskCompletionSource((byte) 0);
         PluginUtils.executeContinuation(next, task -> task.d + "!", PluginUtils.callOnExecutor(() -> "done", Runnable::run), Runnable::run);
         PluginUtils.executeContinuation(unscheduled, task -> null, next.a, refusing);
-        assertEquals(List.of("done!", boom, RejectedExecutionException.class, hj.class, sg3.g, sg3.h, sg3.i, boom),
+        assertEquals(List.of("done!", boom, RejectedExecutionException.class, ExecutorException.class, BoltsTask.g, BoltsTask.h, BoltsTask.i, boom),
                 List.of(next.a.d, PluginUtils.callOnExecutor(() -> { throw boom; }, Runnable::run).e, PluginUtils.callOnExecutor(() -> 1, refusing).e.getCause().getClass(),
                         unscheduled.a.e.getClass(), PluginUtils.forResult(null), PluginUtils.forResult(true), PluginUtils.forResult(false),
                         PluginUtils.forException(boom).e));

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stands in for Bolts' TaskCompletionSource: completes its task `a`. */
-public final class yg3 {
-    public final sg3 a = new sg3();
+public final class TaskCompletionSource {
+    public final BoltsTask a = new BoltsTask();
     public final byte kind;
 
-    public yg3(byte kind) {
+    public TaskCompletionSource(byte kind) {
         this.kind = kind;
     }
 

@@ -4,20 +4,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stands in for Bolts' Task: completes once, under its lock, with a result or an error. */
-public final class sg3 {
+public final class BoltsTask {
     /** Prebuilt tasks for the results null, true and false. */
-    public static final sg3 g = completed(null);
-    public static final sg3 h = completed(Boolean.TRUE);
-    public static final sg3 i = completed(Boolean.FALSE);
+    public static final BoltsTask g = completed(null);
+    public static final BoltsTask h = completed(Boolean.TRUE);
+    public static final BoltsTask i = completed(Boolean.FALSE);
 
     public final Object a = new Object();
     public boolean b;
     public Object d;
     public Exception e;
-    public List<n90> f = new ArrayList<>();
+    public List<BoltsContinuation> f = new ArrayList<>();
 
-    private static sg3 completed(Object result) {
-        sg3 task = new sg3();
+    private static BoltsTask completed(Object result) {
+        BoltsTask task = new BoltsTask();
         task.j(result);
         return task;
     }
@@ -55,7 +55,7 @@ public final class sg3 {
         if (f == null) {
             return;
         }
-        for (n90 continuation : f) {
+        for (BoltsContinuation continuation : f) {
             try {
                 continuation.a(this);
             } catch (RuntimeException ex) {

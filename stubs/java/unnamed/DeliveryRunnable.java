@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-/** Stands in for the libraries' renamed multi-kind Runnable du2: kind says what a and b are. */
-public final class du2 implements Runnable {
+/** Stands in for a multi-kind Runnable of the libraries that hands a value on: kind says what a and b are. */
+public final class DeliveryRunnable implements Runnable {
     public final byte kind;
     public final Object a;
     public final Object b;
 
-    public du2(Object a, Object b, byte kind) {
+    public DeliveryRunnable(Object a, Object b, byte kind) {
         this.a = a;
         this.b = b;
         this.kind = kind;
@@ -20,9 +20,9 @@ public final class du2 implements Runnable {
             case 11:
                 // Bolts' Task.call: the callable's result or error completes the source.
                 try {
-                    ((yg3) b).d(((Callable) a).call());
+                    ((TaskCompletionSource) b).d(((Callable) a).call());
                 } catch (Exception e) {
-                    ((yg3) b).e(e);
+                    ((TaskCompletionSource) b).e(e);
                 }
                 return;
             case 9:
