@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stands in for Bolts' Continuation: the work run after a task completes. */
 public interface BoltsContinuation {
-    Object a(BoltsTask task) throws Exception;
+    Object then(BoltsTask task) throws Exception;
 }

@@ -6,64 +6,64 @@ import java.util.List;
 /** Stands in for Bolts' Task: completes once, under its lock, with a result or an error. */
 public final class BoltsTask {
     /** Prebuilt tasks for the results null, true and false. */
-    public static final BoltsTask g = completed(null);
-    public static final BoltsTask h = completed(Boolean.TRUE);
-    public static final BoltsTask i = completed(Boolean.FALSE);
+    public static final BoltsTask TASK_NULL = completed(null);
+    public static final BoltsTask TASK_TRUE = completed(Boolean.TRUE);
+    public static final BoltsTask TASK_FALSE = completed(Boolean.FALSE);
 
-    public final Object a = new Object();
-    public boolean b;
-    public Object d;
-    public Exception e;
-    public List<BoltsContinuation> f = new ArrayList<>();
+    public final Object lock = new Object();
+    public boolean complete;
+    public Object result;
+    public Exception error;
+    public List<BoltsContinuation> continuations = new ArrayList<>();
 
     private static BoltsTask completed(Object result) {
         BoltsTask task = new BoltsTask();
-        task.j(result);
+        task.trySetResult(result);
         return task;
     }
 
     /** Sets the result unless the task is complete; wakes waiters and runs the continuations. */
-    public boolean j(Object result) {
-        synchronized (a) {
-            if (b) {
+    public boolean trySetResult(Object result) {
+        synchronized (lock) {
+            if (complete) {
                 return false;
             }
-            b = true;
-            d = result;
-            a.notifyAll();
-            h();
+            complete = true;
+            this.result = result;
+            lock.notifyAll();
+            runContinuations();
             return true;
         }
     }
 
     /** Sets the error unless the task is complete. */
-    public boolean k(Exception error) {
-        synchronized (a) {
-            if (b) {
+    public boolean trySetError(Exception error) {
+        synchronized (lock) {
+            if (complete) {
                 return false;
             }
-            b = true;
-            e = error;
-            a.notifyAll();
-            h();
+            complete = true;
+            this.error = error;
+            lock.notifyAll();
+            runContinuations();
             return true;
         }
     }
 
     /** Runs the continuations once; the caller holds the lock. */
-    public void h() {
-        if (f == null) {
+    public void runContinuations() {
+        if (continuations == null) {
             return;
         }
-        for (BoltsContinuation continuation : f) {
+        for (BoltsContinuation continuation : continuations) {
             try {
-                continuation.a(this);
+                continuation.then(this);
             } catch (RuntimeException ex) {
                 throw ex;
             } catch (Exception ex) {
                 throw new RuntimeException(ex);
             }
         }
-        f = null;
+        continuations = null;
     }
 }

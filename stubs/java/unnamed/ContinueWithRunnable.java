@@ -17,9 +17,9 @@ public final class ContinueWithRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            source.d(continuation.a(task));
+            source.setResult(continuation.then(task));
         } catch (Exception e) {
-            source.e(e);
+            source.setError(e);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class DeliveryRunnable implements Runnable {
             case 11:
                 // Bolts' Task.call: the callable's result or error completes the source.
                 try {
-                    ((TaskCompletionSource) b).d(((Callable) a).call());
+                    ((TaskCompletionSource) b).setResult(((Callable) a).call());
                 } catch (Exception e) {
-                    ((TaskCompletionSource) b).e(e);
+                    ((TaskCompletionSource) b).setError(e);
                 }
                 return;
             case 9:

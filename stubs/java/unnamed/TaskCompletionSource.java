@@ -1,22 +1,22 @@
 package unnamed;
 
-/** Stands in for Bolts' TaskCompletionSource: completes its task `a`. */
+/** Stands in for Bolts' TaskCompletionSource: completes its task. */
 public final class TaskCompletionSource {
-    public final BoltsTask a = new BoltsTask();
+    public final BoltsTask task = new BoltsTask();
     public final byte kind;
 
     public TaskCompletionSource(byte kind) {
         this.kind = kind;
     }
 
-    public void d(Object result) {
-        if (!a.j(result)) {
+    public void setResult(Object result) {
+        if (!task.trySetResult(result)) {
             throw new IllegalStateException("Cannot set the result of a completed task.");
         }
     }
 
-    public void e(Exception error) {
-        if (!a.k(error)) {
+    public void setError(Exception error) {
+        if (!task.trySetError(error)) {
             throw new IllegalStateException("Cannot set the error on a completed task.");
         }
     }

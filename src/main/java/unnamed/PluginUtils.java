@@ -80,9 +80,9 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         try {
             executor.execute(new DeliveryRunnable(callable, source, (byte) 11));
         } catch (Exception e) {
-            source.e(new ExecutorException(e));
+            source.setError(new ExecutorException(e));
         }
-        return (BoltsTask) source.a;
+        return source.task;
     }
 
     /**
@@ -93,7 +93,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
         try {
             executor.execute(new ContinueWithRunnable(continuation, task, source, (byte) 0));
         } catch (Exception e) {
-            source.e(new ExecutorException(e));
+            source.setError(new ExecutorException(e));
         }
     }
 
@@ -137,14 +137,14 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
 
     public static BoltsTask forException(Exception e) {
         BoltsTask task = new BoltsTask();
-        // Setting b, storing e and waking waiters all happen under the task's lock, so any reader
-        // that sees b set also sees e.
-        synchronized (task.a) {
-            if (!task.b) {
-                task.b = true;
-                task.e = e;
-                task.a.notifyAll();
-                task.h();
+        // Setting complete, storing e and waking waiters all happen under the task's lock, so any
+        // reader that sees complete set also sees e.
+        synchronized (task.lock) {
+            if (!task.complete) {
+                task.complete = true;
+                task.error = e;
+                task.lock.notifyAll();
+                task.runContinuations();
                 return task;
             }
         }
@@ -155,25 +155,25 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
     }
 
     public static BoltsTask forResult(Object result) {
-        // Null and both Boolean values reuse the prebuilt tasks g, h and i, so those results never
-        // allocate.
+        // Null and both Boolean values reuse the prebuilt tasks TASK_NULL, TASK_TRUE and
+        // TASK_FALSE, so those results never allocate.
         if (result == null) {
-            return BoltsTask.g;
+            return BoltsTask.TASK_NULL;
         }
         if (result instanceof Boolean) {
             BoltsTask task;
             if ((Boolean) result) {
-                task = BoltsTask.h;
+                task = BoltsTask.TASK_TRUE;
             } else {
-                task = BoltsTask.i;
+                task = BoltsTask.TASK_FALSE;
             }
             return task;
         }
         BoltsTask task = new BoltsTask();
-        if (task.j(result)) {
+        if (task.trySetResult(result)) {
             return task;
         }
-        // Logs and returns null when j refuses the result.
+        // Logs and returns null when trySetResult refuses the result.
         ErrorReporter.failState("Cannot set the result of a completed task.");
         return null;
     }

@@ -125,12 +125,12 @@ public final class TasksEncodersTest {
         Exception boom = new IOException();
         Executor refusing = r -> { throw new RejectedExecutionException(); };
         TaskCompletionSource next = new TaskCompletionSource((byte) 0), unscheduled = new TaskCompletionSource((byte) 0);
-        PluginUtils.executeContinuation(next, task -> task.d + "!", PluginUtils.callOnExecutor(() -> "done", Runnable::run), Runnable::run);
-        PluginUtils.executeContinuation(unscheduled, task -> null, next.a, refusing);
-        assertEquals(List.of("done!", boom, RejectedExecutionException.class, ExecutorException.class, BoltsTask.g, BoltsTask.h, BoltsTask.i, boom),
-                List.of(next.a.d, PluginUtils.callOnExecutor(() -> { throw boom; }, Runnable::run).e, PluginUtils.callOnExecutor(() -> 1, refusing).e.getCause().getClass(),
-                        unscheduled.a.e.getClass(), PluginUtils.forResult(null), PluginUtils.forResult(true), PluginUtils.forResult(false),
-                        PluginUtils.forException(boom).e));
+        PluginUtils.executeContinuation(next, task -> task.result + "!", PluginUtils.callOnExecutor(() -> "done", Runnable::run), Runnable::run);
+        PluginUtils.executeContinuation(unscheduled, task -> null, next.task, refusing);
+        assertEquals(List.of("done!", boom, RejectedExecutionException.class, ExecutorException.class, BoltsTask.TASK_NULL, BoltsTask.TASK_TRUE, BoltsTask.TASK_FALSE, boom),
+                List.of(next.task.result, PluginUtils.callOnExecutor(() -> { throw boom; }, Runnable::run).error, PluginUtils.callOnExecutor(() -> 1, refusing).error.getCause().getClass(),
+                        unscheduled.task.error.getClass(), PluginUtils.forResult(null), PluginUtils.forResult(true), PluginUtils.forResult(false),
+                        PluginUtils.forException(boom).error));
         Executor executor = (Executor) new PluginUtils().get();
         assertNotSame(executor, new PluginUtils().get());
         CountDownLatch ran = new CountDownLatch(1);
