@@ -6,10 +6,10 @@ import java.net.URL;
 /** Stands in for datatransport's CctTransportBackend: the log server's endpoint and the clocks. */
 public final class CctBackend implements TransportBackend {
     public final URL endpoint;
-    public final t45 wallClock;
-    public final t45 monotonicClock;
+    public final Clock wallClock;
+    public final Clock monotonicClock;
 
-    public CctBackend(URL endpoint, t45 wallClock, t45 monotonicClock) {
+    public CctBackend(URL endpoint, Clock wallClock, Clock monotonicClock) {
         this.endpoint = endpoint;
         this.wallClock = wallClock;
         this.monotonicClock = monotonicClock;

@@ -29,7 +29,7 @@ public final class PostUploadAction implements CriticalSection {
         }
         store.recordSuccess(events);
         if (response.status == ResponseStatus.OK) {
-            store.recordNextCallTime(request, ((t45) uploader.profileConfig).now() + response.nextRequestWaitMillis);
+            store.recordNextCallTime(request, ((Clock) uploader.profileConfig).now() + response.nextRequestWaitMillis);
         }
         return null;
     }

@@ -166,16 +166,16 @@ public final class FlexibleHolder implements Provider {
     }
 
     /**
-     * get() combines these six providers. Each call makes a new ze and t45.
+     * get() combines these six providers. Each call makes a new TextInputController and Clock.
      */
-    public FlexibleHolder(Provider context, Provider settings, Provider handler, r11 flags, Provider config, Provider taskManager) {
+    public FlexibleHolder(Provider context, Provider backendRegistry, Provider primaryStore, WorkScheduler workScheduler, Provider executor, Provider secondaryStore) {
         this.kind = 11;
         owner = context;
-        helper = settings;
-        payload = handler;
-        cache = flags;
-        listener = config;
-        state = taskManager;
+        helper = backendRegistry;
+        payload = primaryStore;
+        cache = workScheduler;
+        listener = executor;
+        state = secondaryStore;
     }
 
     public FlexibleHolder(Context context, ClassifierModule classifierModule, DependencySet dependencies, FutureCallback result, Linker linker, Detector detector) {
@@ -212,22 +212,22 @@ public final class FlexibleHolder implements Provider {
 
     /**
      * get() is only valid for kind 11, where owner, helper, payload, listener and state are
-     * Providers and cache is an r11.
+     * Providers and cache is a WorkScheduler.
      */
     @Override // javax.inject.Provider
     public Object get() {
         Context context = (Context) ((Provider) this.owner).get();
-        BackendRegistry activity = (BackendRegistry) ((Provider) this.helper).get();
+        BackendRegistry backendRegistry = (BackendRegistry) ((Provider) this.helper).get();
         EventStore primaryStore = (EventStore) ((Provider) this.payload).get();
-        r11 flags = (r11) ((r11) this.cache).get();
+        WorkScheduler workScheduler = (WorkScheduler) ((WorkScheduler) this.cache).get();
         Executor executor = (Executor) ((Provider) this.listener).get();
         EventStore secondaryStore = (EventStore) ((Provider) this.state).get();
-        t45 clock = new t45((byte) 23);
+        Clock clock = new Clock((byte) 23);
         TextInputController instance = new TextInputController();
         instance.context = context;
-        instance.activity = activity;
+        instance.activity = backendRegistry;
         instance.callback = primaryStore;
-        instance.pendingEditor = flags;
+        instance.pendingEditor = workScheduler;
         instance.inputTimebase = executor;
         instance.eventStore = secondaryStore;
         instance.profileConfig = clock;
@@ -433,24 +433,24 @@ public final class FlexibleHolder implements Provider {
     public EventRecord build() {
         // Each missing required field adds its name with a leading space. With payload and cache
         // null, the message ends in " encodedPayload eventMillis". helper is optional.
-        String str = (String) this.owner == null ? " transportName" : "";
-        if ((EncodedPayload) this.payload == null) {
-            str = str.concat(" encodedPayload");
+        String missing = this.owner == null ? " transportName" : "";
+        if (this.payload == null) {
+            missing = missing.concat(" encodedPayload");
         }
-        if ((Long) this.cache == null) {
-            str = str.concat(" eventMillis");
+        if (this.cache == null) {
+            missing = missing.concat(" eventMillis");
         }
-        if ((Long) this.listener == null) {
-            str = str.concat(" uptimeMillis");
+        if (this.listener == null) {
+            missing = missing.concat(" uptimeMillis");
         }
-        if (((HashMap) this.state) == null) {
-            str = str.concat(" autoMetadata");
+        if (this.state == null) {
+            missing = missing.concat(" autoMetadata");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new EventRecord((String) this.owner, (Integer) this.helper, (EncodedPayload) this.payload, (Long) this.cache, (Long) this.listener, (HashMap) this.state);
         }
-        // When fields are missing, of2.l is called and null is returned instead of a value.
-        ErrorReporter.failState("Missing required properties:".concat(str));
+        // When fields are missing, ErrorReporter.failState throws an IllegalStateException naming them.
+        ErrorReporter.failState("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -595,7 +595,7 @@ public final class FlexibleHolder implements Provider {
      * property.
      */
     public void putMetadata(String key, String value) {
-        if (((HashMap) this.state) != null) {
+        if (this.state != null) {
             ((HashMap) this.state).put(key, value);
         } else {
             ErrorReporter.failState("Property \"autoMetadata\" has not been set");

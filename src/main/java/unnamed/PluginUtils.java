@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * One class serves several interfaces. configure and toString depend on variant, and the remaining
  * methods ignore it.
  */
-public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
+public final class PluginUtils implements d70, th0, sl3, Provider, Factory {
     public static PluginUtils cachedInstance;
     /**
      * Shared instances, one for each of variants 1 to 5.
@@ -383,7 +383,7 @@ public final class PluginUtils implements d70, th0, sl3, Provider, j81 {
     @Override
     public final Object get() {
         // Each call wraps a new single-thread executor; nothing here reuses it or shuts it down.
-        return new gd1(Executors.newSingleThreadExecutor());
+        return new SafeLoggingExecutor(Executors.newSingleThreadExecutor());
     }
 
     public final gx1 createInvalidFileResult() {

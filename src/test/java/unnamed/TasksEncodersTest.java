@@ -73,8 +73,8 @@ public final class TasksEncodersTest {
             public void recordFailure(Iterable failed) { log += "retry"; }
             public void recordNextCallTime(UploadRequest request, long at) { log += Math.round((at - System.currentTimeMillis()) / 1000.0); }
         };
-        CctBackend backend = new CctBackend(new URL(url(endpoint)), new t45((byte) 23), new t45((byte) 0));
-        r11 scheduler = () -> null;
+        CctBackend backend = new CctBackend(new URL(url(endpoint)), new Clock((byte) 23), new Clock((byte) 0));
+        WorkScheduler scheduler = () -> null;
         FlexibleHolder factory = new FlexibleHolder(RuntimeEnvironment::getApplication, () -> (BackendRegistry) name -> name.equals("cct") ? backend : null,
                 () -> store, () -> scheduler, () -> (Executor) Runnable::run, () -> store);
         assertNotSame(factory.get(), factory.get());

@@ -5,10 +5,10 @@ import android.util.Log;
 import java.util.concurrent.Executor;
 
 /** Stands in for datatransport's SafeLoggingExecutor: logs what a task throws instead of dying. */
-public final class gd1 implements Executor {
+public final class SafeLoggingExecutor implements Executor {
     public final Executor delegate;
 
-    public gd1(Executor delegate) {
+    public SafeLoggingExecutor(Executor delegate) {
         this.delegate = delegate;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for datatransport's WorkScheduler as its provider gives it. */
-public interface r11 {
+public interface WorkScheduler {
     Object get();
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.os.SystemClock;
 
 /** Stands in for datatransport's clocks: kind 23 is wall time, any other kind time since boot. */
-public final class t45 {
+public final class Clock {
     public final byte kind;
 
-    public t45(byte kind) {
+    public Clock(byte kind) {
         this.kind = kind;
     }
 
