@@ -13,7 +13,7 @@ import java.util.Map;
  * written with the encoder registered for its class, null fields are left out, enums go by name
  * and bytes as Base64.
  */
-public final class JsonDataEncoder implements sq0 {
+public final class JsonDataEncoder implements EncoderConfig {
     public final Map<Class<?>, ObjectEncoder> encoders = new HashMap<>();
     private StringBuilder out;
     private boolean first;

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * One class serves several interfaces. configure and toString depend on variant, and the remaining
  * methods ignore it.
  */
-public final class PluginUtils implements d70, th0, sl3, Provider, Factory {
+public final class PluginUtils implements d70, th0, Configurator, Provider, Factory {
     public static PluginUtils cachedInstance;
     /**
      * Shared instances, one for each of variants 1 to 5.
@@ -216,23 +216,23 @@ public final class PluginUtils implements d70, th0, sl3, Provider, Factory {
     }
 
     @Override
-    public final void configure(sq0 encoderConfig) {
+    public final void configure(EncoderConfig encoderConfig) {
         // Only variant 1 registers the short set, where each encoder serves two classes. Every
         // other variant, including 7, takes the default branch.
         switch (this.variant) {
             case 1:
-                encoderConfig.registerEncoder(LogRequestBatch.class, oe.a);
-                encoderConfig.registerEncoder(LogRequestBatch.class, oe.a);
-                encoderConfig.registerEncoder(LogRequest.class, re.a);
-                encoderConfig.registerEncoder(LogRequest.class, re.a);
-                encoderConfig.registerEncoder(ClientInfo.class, pe.a);
-                encoderConfig.registerEncoder(ClientInfo.class, pe.a);
-                encoderConfig.registerEncoder(ClientInfoFields.class, ne.a);
-                encoderConfig.registerEncoder(ClientInfoFields.class, ne.a);
-                encoderConfig.registerEncoder(LogEvent.class, qe.a);
-                encoderConfig.registerEncoder(LogEvent.class, qe.a);
-                encoderConfig.registerEncoder(NetworkConnectionInfo.class, se.a);
-                encoderConfig.registerEncoder(NetworkConnectionInfo.class, se.a);
+                encoderConfig.registerEncoder(LogRequestBatch.class, BatchedLogRequestEncoder.INSTANCE);
+                encoderConfig.registerEncoder(LogRequestBatch.class, BatchedLogRequestEncoder.INSTANCE);
+                encoderConfig.registerEncoder(LogRequest.class, LogRequestEncoder.INSTANCE);
+                encoderConfig.registerEncoder(LogRequest.class, LogRequestEncoder.INSTANCE);
+                encoderConfig.registerEncoder(ClientInfo.class, ClientInfoEncoder.INSTANCE);
+                encoderConfig.registerEncoder(ClientInfo.class, ClientInfoEncoder.INSTANCE);
+                encoderConfig.registerEncoder(ClientInfoFields.class, AndroidClientInfoEncoder.INSTANCE);
+                encoderConfig.registerEncoder(ClientInfoFields.class, AndroidClientInfoEncoder.INSTANCE);
+                encoderConfig.registerEncoder(LogEvent.class, LogEventEncoder.INSTANCE);
+                encoderConfig.registerEncoder(LogEvent.class, LogEventEncoder.INSTANCE);
+                encoderConfig.registerEncoder(NetworkConnectionInfo.class, NetworkConnectionInfoEncoder.INSTANCE);
+                encoderConfig.registerEncoder(NetworkConnectionInfo.class, NetworkConnectionInfoEncoder.INSTANCE);
                 return;
             default:
                 encoderConfig.registerEncoder(mr4.class, ug4.a);

@@ -148,7 +148,8 @@ public final class TasksEncodersTest {
         assertEquals(List.of(LogRequestBatch.class, LogRequest.class, ClientInfo.class, ClientInfoFields.class, LogEvent.class, NetworkConnectionInfo.class), List.copyOf(batched.keySet()));
         List<Object> encoders = new ArrayList<>(batched.values());
         encoders.add(mlKit.size());
-        assertEquals(List.of(oe.a, re.a, pe.a, ne.a, qe.a, se.a, 141), encoders);
+        assertEquals(List.of(BatchedLogRequestEncoder.INSTANCE, LogRequestEncoder.INSTANCE, ClientInfoEncoder.INSTANCE, AndroidClientInfoEncoder.INSTANCE,
+                LogEventEncoder.INSTANCE, NetworkConnectionInfoEncoder.INSTANCE, 141), encoders);
         for (ObjectEncoder encoder : new ObjectEncoder[] {ProtoEncoderRegistry.INSTANCE, ProtoEncoderRegistryAlt.INSTANCE, ConfigEncoder.INSTANCE, EncodeNoOpEncoder.INSTANCE,
                 ThrowingEncoder.INSTANCE, TimingEncodeNoOpEncoder.INSTANCE, UnsupportedEncoder.INSTANCE, SingleFieldEncoder.INSTANCE, TripleFieldEncoder.INSTANCE}) {
             assertThrows(UnsupportedOperationException.class, () -> encoder.encode("x", null));

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for CCT's NetworkConnectionInfo encoder: a NetworkConnectionInfo as JSON. */
-public final class se implements ObjectEncoder {
-    public static final se a = new se();
+public final class NetworkConnectionInfoEncoder implements ObjectEncoder {
+    public static final NetworkConnectionInfoEncoder INSTANCE = new NetworkConnectionInfoEncoder();
 
     @Override
     public void encode(Object value, Object context) {

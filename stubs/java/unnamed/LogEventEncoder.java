@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for CCT's LogEvent encoder: a LogEvent as JSON. */
-public final class qe implements ObjectEncoder {
-    public static final qe a = new qe();
+public final class LogEventEncoder implements ObjectEncoder {
+    public static final LogEventEncoder INSTANCE = new LogEventEncoder();
 
     @Override
     public void encode(Object value, Object context) {

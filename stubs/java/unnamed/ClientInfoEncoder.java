@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for CCT's ClientInfo encoder: a ClientInfo as JSON. */
-public final class pe implements ObjectEncoder {
-    public static final pe a = new pe();
+public final class ClientInfoEncoder implements ObjectEncoder {
+    public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
 
     @Override
     public void encode(Object value, Object context) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for CCT's AndroidClientInfo encoder: ClientInfoFields as JSON. */
-public final class ne implements ObjectEncoder {
-    public static final ne a = new ne();
+public final class AndroidClientInfoEncoder implements ObjectEncoder {
+    public static final AndroidClientInfoEncoder INSTANCE = new AndroidClientInfoEncoder();
 
     @Override
     public void encode(Object value, Object context) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for CCT's BatchedLogRequest encoder: a LogRequestBatch as JSON. */
-public final class oe implements ObjectEncoder {
-    public static final oe a = new oe();
+public final class BatchedLogRequestEncoder implements ObjectEncoder {
+    public static final BatchedLogRequestEncoder INSTANCE = new BatchedLogRequestEncoder();
 
     @Override
     public void encode(Object value, Object context) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for Firebase encoders' EncoderConfig. */
-public interface sq0 {
+public interface EncoderConfig {
     void registerEncoder(Class<?> type, ObjectEncoder encoder);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stands in for CCT's LogRequest encoder: a LogRequest as JSON. */
-public final class re implements ObjectEncoder {
-    public static final re a = new re();
+public final class LogRequestEncoder implements ObjectEncoder {
+    public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
 
     @Override
     public void encode(Object value, Object context) {
