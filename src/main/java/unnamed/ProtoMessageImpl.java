@@ -7,8 +7,7 @@ public final class ProtoMessageImpl extends ProtoMessageBase implements ProtoMes
     private ProtoList emptyFields;
 
     public ProtoMessageImpl() {
-        ProtoList empty = ProtoArrayList.EMPTY_LIST;
-        this.emptyFields = empty;
+        this.emptyFields = ProtoArrayList.EMPTY_LIST;
         this.cachedFields = this.emptyFields;
     }
 
@@ -35,7 +34,7 @@ public final class ProtoMessageImpl extends ProtoMessageBase implements ProtoMes
         } else {
             if (i != 4) {
                 if (i != 5) {
-                    return (Object) null;
+                    return null;
                 }
                 return DEFAULT_INSTANCE;
             }

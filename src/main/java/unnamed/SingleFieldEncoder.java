@@ -5,8 +5,8 @@ public final class SingleFieldEncoder implements ObjectEncoder
     public static final SingleFieldEncoder INSTANCE;
     
     @Override
-    public final void encode(final Object o, final Object o2) {
-        throw ProtoEncoder.encodeError(o);
+    public final void encode(final Object value, final Object context) {
+        throw ProtoEncoder.encodeError(value);
     }
     
     static {

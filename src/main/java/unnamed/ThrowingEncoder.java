@@ -5,14 +5,12 @@ public final class ThrowingEncoder implements ObjectEncoder {
 
     static {
         // Runs once at class load, and the built result is not kept.
-        Class<ProtoMessage> messageClass = ProtoMessage.class;
-        EncodingStrategy encodingStrategy = EncodingStrategy.DEFAULT;
-        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(messageClass, new ProtoField(1, encodingStrategy)));
+        ProtoEncoder.buildDescriptor(ProtoEncoder.fieldPropertiesOf(ProtoMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
     }
 
     @Override // unnamed.ObjectEncoder
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Always throws, so no object can be encoded here.
-        throw ProtoEncoder.encodeError(obj);
+        throw ProtoEncoder.encodeError(value);
     }
 }
