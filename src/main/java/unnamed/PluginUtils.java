@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * One class serves several interfaces. configure and toString depend on variant, and the remaining
  * methods ignore it.
  */
-public final class PluginUtils implements d70, th0, Configurator, Provider, Factory {
+public final class PluginUtils implements DensitySource, ValueFunction, Configurator, Provider, Factory {
     public static PluginUtils cachedInstance;
     /**
      * Shared instances, one for each of variants 1 to 5.
@@ -210,9 +210,9 @@ public final class PluginUtils implements d70, th0, Configurator, Provider, Fact
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // Identity: the argument is returned unchanged.
-        return obj;
+        return value;
     }
 
     @Override

@@ -3,6 +3,6 @@ package unnamed;
 import android.content.Context;
 
 /** Stands in for a renamed library interface: the display density of a context. */
-public interface d70 {
+public interface DensitySource {
     float getDensity(Context context);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stands in for a renamed library function interface. */
-public interface th0 {
+public interface ValueFunction {
     Object apply(Object obj);
 }
