@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -35,5 +38,10 @@ public final class HttpUtils {
                 timeout.clearDeadline();
             }
         }
+    }
+
+    /** A read-only copy that keeps the entry order. */
+    public static Map toImmutableMap(Map map) {
+        return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map));
     }
 }

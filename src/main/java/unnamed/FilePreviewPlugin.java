@@ -176,21 +176,21 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 				if (hashCode != -386573771) {
 					if (hashCode == 1128795906 && method.equals("openQuickLook")) {
 						// openQuickLook always answers unsupportedPlatform here.
-						gx1 unsupported = PluginUtils.createResultMap(factory, false, false, false, null, "unsupportedPlatform", 8);
+						BuildableMap unsupported = PluginUtils.createResultMap(factory, false, false, false, null, "unsupportedPlatform", 8);
 						((MethodResult) result).success(unsupported);
 						return;
 					}
 				} else if (method.equals("openSystemFile")) {
 					OpenArgs args = parseOpenArgs(call);
 					if (args == null) {
-						gx1 invalid = factory.createInvalidFileResult();
+						BuildableMap invalid = factory.createInvalidFileResult();
 						((MethodResult) result).success(invalid);
 					} else {
 						String path = args.path;
 						// A path that is neither a content or file URI nor an existing file is
 						// rejected before the activity or context is needed.
 						if (!isContentOrFileUri(path) && !new File(path).isFile()) {
-							gx1 invalid = factory.createInvalidFileResult();
+							BuildableMap invalid = factory.createInvalidFileResult();
 							((MethodResult) result).success(invalid);
 						} else {
 							HostActivity currentActivity = this.activity;
@@ -204,7 +204,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 									// an unresolvable path is reported as an invalid file below
 								}
 								if (uri == null) {
-									gx1 invalid = factory.createInvalidFileResult();
+									BuildableMap invalid = factory.createInvalidFileResult();
 									((MethodResult) result).success(invalid);
 								} else {
 									String mimeType = args.mimeType;
@@ -215,25 +215,25 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 									try {
 										// 65536 is PackageManager.MATCH_DEFAULT_ONLY
 										if (currentActivity.getPackageManager().resolveActivity(intent, 65536) == null) {
-											gx1 noHandler = PluginUtils.createResultMap(factory, false, true, false, null, "noHandler", 8);
+											BuildableMap noHandler = PluginUtils.createResultMap(factory, false, true, false, null, "noHandler", 8);
 											((MethodResult) result).success(noHandler);
 										} else {
 											currentActivity.startActivity(intent);
 											// Only this success result carries the resolved URI
 											// string back to the caller.
-											gx1 opened = PluginUtils.createResultMap(factory, true, true, true, uri.toString(), null, 16);
+											BuildableMap opened = PluginUtils.createResultMap(factory, true, true, true, uri.toString(), null, 16);
 											((MethodResult) result).success(opened);
 										}
 									} catch (ActivityNotFoundException e) {
-										gx1 nativeError = factory.createNativeErrorResult();
+										BuildableMap nativeError = factory.createNativeErrorResult();
 										((MethodResult) result).success(nativeError);
 									} catch (Exception e) {
-										gx1 nativeError = factory.createNativeErrorResult();
+										BuildableMap nativeError = factory.createNativeErrorResult();
 										((MethodResult) result).success(nativeError);
 									}
 								}
 							} else {
-								gx1 nativeError = factory.createNativeErrorResult();
+								BuildableMap nativeError = factory.createNativeErrorResult();
 								((MethodResult) result).success(nativeError);
 							}
 						}
@@ -243,12 +243,12 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 			} else if (method.equals("openPdf")) {
 				OpenArgs args = parseOpenArgs(call);
 				if (args == null) {
-					gx1 invalid = factory.createInvalidFileResult();
+					BuildableMap invalid = factory.createInvalidFileResult();
 					((MethodResult) result).success(invalid);
 				} else {
 					String path = args.path;
 					if (!isContentOrFileUri(path) && !new File(path).isFile()) {
-						gx1 invalid = factory.createInvalidFileResult();
+						BuildableMap invalid = factory.createInvalidFileResult();
 						((MethodResult) result).success(invalid);
 					} else {
 						HostActivity currentActivity = this.activity;
@@ -261,7 +261,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 								// an unresolvable path is reported as an invalid file below
 							}
 							if (fileUri == null) {
-								gx1 invalid = factory.createInvalidFileResult();
+								BuildableMap invalid = factory.createInvalidFileResult();
 								((MethodResult) result).success(invalid);
 							} else {
 								try {
@@ -277,7 +277,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 										// The channel is null once the plugin is detached from the
 										// engine, and session events could not be sent.
 										if (methodChannel == null) {
-											gx1 nativeError = factory.createNativeErrorResult();
+											BuildableMap nativeError = factory.createNativeErrorResult();
 											((MethodResult) result).success(nativeError);
 											return;
 										}
@@ -295,7 +295,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 									Boolean shareEnable = (Boolean) call.argument("shareEnable");
 									currentActivity.startActivity(PluginUtils.createPreviewIntent(currentActivity, fileUri, sessionId, fileName, fileTitle,
 											shareEnable != null ? shareEnable.booleanValue() : true));
-									gx1 opened = PluginUtils.createResultMap(factory, true, true, false, null, null, 24);
+									BuildableMap opened = PluginUtils.createResultMap(factory, true, true, false, null, null, 24);
 									((MethodResult) result).success(opened);
 								} catch (ActivityNotFoundException e) {
 									// The session registered above is removed so a failed launch
@@ -305,7 +305,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 										PreviewSessions.removeSession(sessionId);
 									}
 
-									gx1 nativeError = factory.createNativeErrorResult();
+									BuildableMap nativeError = factory.createNativeErrorResult();
 									((MethodResult) result).success(nativeError);
 								} catch (Exception e) {
 									String sessionId = (String) call.argument("sessionId");
@@ -313,12 +313,12 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 										PreviewSessions.removeSession(sessionId);
 									}
 
-									gx1 nativeError = factory.createNativeErrorResult();
+									BuildableMap nativeError = factory.createNativeErrorResult();
 									((MethodResult) result).success(nativeError);
 								}
 							}
 						} else {
-							gx1 nativeError = factory.createNativeErrorResult();
+							BuildableMap nativeError = factory.createNativeErrorResult();
 							((MethodResult) result).success(nativeError);
 						}
 					}

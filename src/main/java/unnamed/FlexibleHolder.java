@@ -140,7 +140,7 @@ public final class FlexibleHolder implements Provider {
         this.payload = headers;
         RequestBody body = (RequestBody) builder.body;
         this.cache = body;
-        listener = jx1.i((Map) builder.tags);
+        listener = HttpUtils.toImmutableMap((Map) builder.tags);
         if ("upgrade".equalsIgnoreCase(headers.get("Connection")) && body != null && body.contentLength() != 0L) {
             ErrorReporter.failArgument("expected a null or empty request body with 'Connection: upgrade'");
             throw null;

@@ -183,14 +183,14 @@ public final class PluginUtils implements DensitySource, ValueFunction, Configur
      * mask 8 with a non-null URI still leaves out the externalUri key. opened, supported and
      * external are always present; the two strings appear only when non-null after masking.
      */
-    public static gx1 createResultMap(PluginUtils utils, boolean opened, boolean supported, boolean external, String externalUri, String errorCode, int mask) {
+    public static BuildableMap createResultMap(PluginUtils utils, boolean opened, boolean supported, boolean external, String externalUri, String errorCode, int mask) {
         if ((mask & 8) != 0) {
             externalUri = null;
         }
         if ((mask & 0x10) != 0) {
             errorCode = null;
         }
-        gx1 result = jx1.a();
+        BuildableMap result = MapBuilders.create();
         result.put("opened", opened);
         result.put("supported", supported);
         result.put("external", external);
@@ -200,7 +200,7 @@ public final class PluginUtils implements DensitySource, ValueFunction, Configur
         if (errorCode != null) {
             result.put("errorCode", errorCode);
         }
-        return result.d();
+        return result.build();
     }
 
     @Override
@@ -386,12 +386,12 @@ public final class PluginUtils implements DensitySource, ValueFunction, Configur
         return new SafeLoggingExecutor(Executors.newSingleThreadExecutor());
     }
 
-    public final gx1 createInvalidFileResult() {
+    public final BuildableMap createInvalidFileResult() {
         // Mask 8 only clears externalUri, which is already null here, and errorCode survives.
         return createResultMap(this, false, true, false, null, "invalidFile", 8);
     }
 
-    public final gx1 createNativeErrorResult() {
+    public final BuildableMap createNativeErrorResult() {
         // Same shape as the invalid-file result, differing only in errorCode.
         return createResultMap(this, false, true, false, null, "nativeError", 8);
     }
