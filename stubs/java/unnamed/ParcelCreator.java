@@ -21,7 +21,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0, second = 0;
         Intent data = null;
-        g54 details = null;
+        StatusDetails details = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
@@ -30,7 +30,7 @@ public final class ParcelCreator<T> implements Parcelable.Creator<T> {
                     break;
                 case 2:
                     if (kind == 7) second = SafeParcelReader.readInt(parcel, header);
-                    else details = SafeParcelReader.createParcelable(parcel, header, g54.CREATOR);
+                    else details = SafeParcelReader.createParcelable(parcel, header, StatusDetails.CREATOR);
                     break;
                 case 3:
                     if (kind == 7) {

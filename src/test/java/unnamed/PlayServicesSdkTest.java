@@ -82,7 +82,7 @@ public class PlayServicesSdkTest {
         assertEquals("act", result.data.getAction());
         assertNull(roundTrip(new ActivityResultParcel(1, 0, null), ActivityResultParcel.CREATOR).data);
 
-        StatusParcel status = roundTrip(new StatusParcel(8, new g54()), StatusParcel.CREATOR);
+        StatusParcel status = roundTrip(new StatusParcel(8, new StatusDetails()), StatusParcel.CREATOR);
         assertEquals(8, status.code);
         assertTrue(status.details != null);
         StatusParcel bare = roundTrip(new StatusParcel(-3, null), StatusParcel.CREATOR);

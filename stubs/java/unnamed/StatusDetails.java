@@ -7,17 +7,17 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Stands in for the Play-services safe parcelable StatusParcel carries as its details; no members are called. */
-public final class g54 extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<g54> CREATOR = new Parcelable.Creator<g54>() {
+public final class StatusDetails extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StatusDetails> CREATOR = new Parcelable.Creator<StatusDetails>() {
         @Override
-        public g54 createFromParcel(Parcel parcel) {
+        public StatusDetails createFromParcel(Parcel parcel) {
             parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
-            return new g54();
+            return new StatusDetails();
         }
 
         @Override
-        public g54[] newArray(int size) {
-            return new g54[size];
+        public StatusDetails[] newArray(int size) {
+            return new StatusDetails[size];
         }
     };
 
