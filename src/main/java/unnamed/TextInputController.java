@@ -2,14 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.media.MediaFormat;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.Log;
 import android.util.Range;
 import android.util.Size;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.autofill.AutofillManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -23,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -48,8 +53,8 @@ public final class TextInputController implements ResultSupplier {
      * Returns the text before the first "/", or "*" for null or no slash. For example, "image/png"
      * gives "image" and "text" gives "*".
      */
-    public static String beforeFirstSlash(String str) {
-        return (str == null || !StringHelpers.contains(str, "/", false)) ? "*" : str.substring(0, StringHelpers.indexOf(str, "/", 0, false, 6));
+    public static String beforeFirstSlash(String mimeType) {
+        return (mimeType == null || !StringHelpers.contains(mimeType, "/", false)) ? "*" : mimeType.substring(0, StringHelpers.indexOf(mimeType, "/", 0, false, 6));
     }
 
     /**
@@ -57,27 +62,27 @@ public final class TextInputController implements ResultSupplier {
      * give " mimeType bitrate". The config is built only when nothing is missing.
      */
     public final AudioConfig buildAudioConfig() {
-        String str = (this.context == null) ? " mimeType" : "";
+        String missing = (this.context == null) ? " mimeType" : "";
         if (this.inputTimebase == null) {
-            str = str.concat(" inputTimebase");
+            missing = missing.concat(" inputTimebase");
         }
         if (this.callback == null) {
-            str = str.concat(" bitrate");
+            missing = missing.concat(" bitrate");
         }
         if (this.profileConfig == null) {
-            str = str.concat(" captureSampleRate");
+            missing = missing.concat(" captureSampleRate");
         }
         if (this.pendingEditor == null) {
-            str = str.concat(" encodeSampleRate");
+            missing = missing.concat(" encodeSampleRate");
         }
         if (this.eventStore == null) {
-            str = str.concat(" channelCount");
+            missing = missing.concat(" channelCount");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             AudioConfig audioConfig = new AudioConfig((String) this.context, ((Integer) this.activity).intValue(), (Timebase) this.inputTimebase, ((Integer) this.callback).intValue(), ((Integer) this.profileConfig).intValue(), ((Integer) this.pendingEditor).intValue(), ((Integer) this.eventStore).intValue());
             // An AAC mime type needs a profile. A profile of -1 counts as none, so null is
             // returned after a warning.
-            if (Objects.equals((String) this.context, "audio/mp4a-latm")) {
+            if (Objects.equals(this.context, MediaFormat.MIMETYPE_AUDIO_AAC)) {
                 if (((Integer) this.activity).intValue() == -1) {
                     ErrorReporter.failArgument("Encoder mime set to AAC, but no AAC profile was provided.");
                     return null;
@@ -87,7 +92,7 @@ public final class TextInputController implements ResultSupplier {
             return audioConfig;
         }
         // Missing fields are reported and null is returned rather than thrown.
-        ErrorReporter.failState("Missing required properties:".concat(str));
+        ErrorReporter.failState("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -96,26 +101,26 @@ public final class TextInputController implements ResultSupplier {
      * checked names.
      */
     public final VideoSpec buildVideoSpec() {
-        String str = (this.context == null) ? " resolution" : "";
+        String missing = (this.context == null) ? " resolution" : "";
         if (this.callback == null) {
-            str = str.concat(" originalConfiguredResolution");
+            missing = missing.concat(" originalConfiguredResolution");
         }
         if (this.profileConfig == null) {
-            str = str.concat(" dynamicRange");
+            missing = missing.concat(" dynamicRange");
         }
         if (this.activity == null) {
-            str = str.concat(" sessionType");
+            missing = missing.concat(" sessionType");
         }
         if (this.pendingEditor == null) {
-            str = str.concat(" expectedFrameRateRange");
+            missing = missing.concat(" expectedFrameRateRange");
         }
         if (this.inputTimebase == null) {
-            str = str.concat(" zslDisabled");
+            missing = missing.concat(" zslDisabled");
         }
-        if (str.isEmpty()) {
+        if (missing.isEmpty()) {
             return new VideoSpec((Size) this.context, (Size) this.callback, (DynamicRange) this.profileConfig, ((Integer) this.activity).intValue(), (Range) this.pendingEditor, (ColorSpec) this.eventStore, ((Boolean) this.inputTimebase).booleanValue());
         }
-        ErrorReporter.failState("Missing required properties:".concat(str));
+        ErrorReporter.failState("Missing required properties:".concat(missing));
         return null;
     }
 
@@ -127,21 +132,20 @@ public final class TextInputController implements ResultSupplier {
         View view = state.view;
         TextInputPlugin textInputPlugin = (TextInputPlugin) this.eventStore;
         if (textInputPlugin != null) {
-            int i = state.request.argument;
-            int i2 = state.fieldId;
+            int widgetIndex = state.request.argument;
+            int fieldId = state.fieldId;
             // autofill virtual id: field id in the high 16 bits, request argument in the low 16 bits
-            int i3 = (i & 0xFFFF) | (i2 << 16);
+            int virtualId = (widgetIndex & 0xFFFF) | (fieldId << 16);
             // For example, fieldId 2 and argument 3 give 0x20003 (131075). Bits of the argument
             // above 0xFFFF are dropped.
             AutofillHolder autofillHolder = (AutofillHolder) textInputPlugin.holder;
             AutofillManager autofillManager = (AutofillManager) autofillHolder.autofillState.getValue();
             if (autofillManager != null) {
-                autofillManager.notifyViewExited(autofillHolder.view, i3);
+                autofillManager.notifyViewExited(autofillHolder.view, virtualId);
             }
         }
         view.clearFocus();
-        Object systemService = ((Context) this.context).getSystemService("input_method");
-        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) ((Context) this.context).getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         ((TextInputCallback) this.callback).set(null);
         // Clears the same state that showTextInput stores in callback and pendingEditor.
         this.pendingEditor = null;
@@ -170,12 +174,12 @@ public final class TextInputController implements ResultSupplier {
             case 1:
             case 2:
             case 3:
-                int i = request.argument;
+                int widgetIndex = request.argument;
                 Rect rect = request.bounds;
                 // The point is the centre of the bounds. For example, Rect(10, 20, 50, 60) gives
                 // (30, 40).
                 TouchPoint touchPoint = new TouchPoint(rect.centerX(), request.bounds.centerY(), id);
-                ActionRequest actionRequest = new ActionRequest(id, i, 0, touchPoint, null, null, 48);
+                ActionRequest actionRequest = new ActionRequest(id, widgetIndex, 0, touchPoint, null, null, 48);
                 ActionJob actionJob = new ActionJob(this, actionRequest, null, (byte) 8);
                 Coroutines.launch((CoroutineScope) this.activity, null, null, actionJob, 3);
                 return;
@@ -185,31 +189,31 @@ public final class TextInputController implements ResultSupplier {
             case 5:
                 if (request.multiSelect) {
                     Context context = (Context) this.context;
-                    List list = request.options;
-                    int size = list.size();
+                    List options = request.options;
+                    int size = options.size();
                     // One flag array is passed as checkedItems and to both listeners, so the
                     // dialog and the confirm handler share the same selection state.
-                    boolean[] zArr = new boolean[size];
-                    for (int i2 = 0; i2 < size; i2++) {
-                        zArr[i2] = ((ChoiceOption) list.get(i2)).selected;
+                    boolean[] checked = new boolean[size];
+                    for (int i = 0; i < size; i++) {
+                        checked[i] = ((ChoiceOption) options.get(i)).selected;
                     }
-                    List list2 = request.options;
-                    ArrayList arrayList = new ArrayList(ListUtils.defaultCapacity(list2, 10));
-                    Iterator it = list2.iterator();
+                    List labelOptions = request.options;
+                    ArrayList labels = new ArrayList(ListUtils.defaultCapacity(labelOptions, 10));
+                    Iterator it = labelOptions.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(((ChoiceOption) it.next()).label);
+                        labels.add(((ChoiceOption) it.next()).label);
                     }
                     MaterialDialogBuilder materialAlertDialogBuilder = new MaterialDialogBuilder(context);
                     // Labels and flags keep option order, so index i means the same option in both
                     // arrays.
-                    CharSequence[] array = (CharSequence[]) arrayList.toArray(new String[0]);
-                    MultiChoiceListener multiChoiceListener = new MultiChoiceListener(zArr);
+                    CharSequence[] items = (CharSequence[]) labels.toArray(new String[0]);
+                    MultiChoiceListener multiChoiceListener = new MultiChoiceListener(checked);
                     AlertParams alertParams = (AlertParams) materialAlertDialogBuilder.params;
-                    alertParams.items = array;
+                    alertParams.items = items;
                     alertParams.multiChoiceListener = multiChoiceListener;
-                    alertParams.checkedItems = zArr;
+                    alertParams.checkedItems = checked;
                     alertParams.multiChoice = true;
-                    materialAlertDialogBuilder.addTextButton(context.getString(R.string.confirm_selection), new MultiChoiceConfirmListener(this, id, request, zArr));
+                    materialAlertDialogBuilder.addTextButton(context.getString(R.string.confirm_selection), new MultiChoiceConfirmListener(this, id, request, checked));
                     materialAlertDialogBuilder.create().show();
                     return;
                 }
@@ -230,56 +234,55 @@ public final class TextInputController implements ResultSupplier {
         TextInputProfile textInputProfile = (TextInputProfile) this.profileConfig;
         SubmitAction submitAction = new SubmitAction(this, fieldId, request);
         Rect rect = request.bounds;
-        int i = request.type;
-        if (i == 6 || i == 4) {
+        int type = request.type;
+        if (type == 6 || type == 4) {
             EditText editText = new EditText((Context) textInputProfile.hostContext);
             editText.setBackgroundResource(R.drawable.form_edit_text_background);
-            editText.setTextColor(-16777216);
-            int i2 = textInputProfile.padding;
-            editText.setPadding(i2, i2, i2, 0);
-            boolean z = request.multiLine;
+            editText.setTextColor(Color.BLACK);
+            int padding = textInputProfile.padding;
+            editText.setPadding(padding, padding, padding, 0);
+            boolean multiLine = request.multiLine;
             // The padding is added on both sides. For example, 200×40 bounds with padding 8 give a
             // 216×56 view.
-            int width = i2 + rect.width() + i2;
-            int height = rect.height() + i2 + i2;
+            int width = padding + rect.width() + padding;
+            int height = rect.height() + padding + padding;
             editText.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             int maxLength = request.maxLength;
             // A maxLength of zero or less means no length filter.
-            editText.setFilters(maxLength > 0 ? (InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)}
+            editText.setFilters(maxLength > 0 ? new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)}
                     : new InputFilter[0]);
             // Opaque black text is set above. Here the text is centred vertically. Multi-line
             // requests get the text class plus multi-line flags, and others get plain text.
-            editText.setGravity(16);
-            editText.setInputType(z ? 393217 : 1);
+            editText.setGravity(Gravity.CENTER_VERTICAL);
+            editText.setInputType(multiLine ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE : InputType.TYPE_CLASS_TEXT);
             // An explicit value wins over initialText. If both are null, the text is empty, so the
             // selection is at 0.
-            String str = value;
+            String text = value;
             if (value == null) {
-                String str2 = request.initialText;
-                str = str2;
-                if (str2 == null) {
-                    str = "";
+                text = request.initialText;
+                if (text == null) {
+                    text = "";
                 }
             }
-            float f2 = request.textSize;
+            float textSize = request.textSize;
             // The field height caps the size and never drops below 6 px. For height 40: size 0
             // gives 40, or 16 if multi-line; size 50 gives 40. A height of 3 gives a cap of 6.
             float max = Math.max(6.0f, rect.height());
             // a text size of about zero means the size follows the field height
-            if (Math.abs(f2) < 0.01f) {
-                f2 = max;
-                if (z) {
-                    f2 = Math.min(max, 16.0f);
+            if (Math.abs(textSize) < 0.01f) {
+                textSize = max;
+                if (multiLine) {
+                    textSize = Math.min(max, 16.0f);
                 }
             } else {
-                f2 = Math.min(f2, max);
+                textSize = Math.min(textSize, max);
             }
-            editText.setText(str);
-            editText.setSelection(str.length());
+            editText.setText(text);
+            editText.setSelection(text.length());
             // Unit 0 is pixels, matching the pixel-based height cap.
-            editText.setTextSize(0, f2);
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             // The IME action is Done, which the editor action handler receives.
-            editText.setImeOptions(6);
+            editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
             editText.addTextChangedListener(new SubmitTextWatcher(submitAction, (byte) 1));
             // Takes the text size as it stands after setTextSize.
             TextInputState textInputState = new TextInputState(editText, editText.getTextSize(), fieldId, request);
@@ -303,41 +306,40 @@ public final class TextInputController implements ResultSupplier {
     public final Object get() {
         VideoProfileConfig videoProfileConfig = (VideoProfileConfig) this.profileConfig;
         Size size = (Size) this.callback;
-        String str = (String) this.context;
-        LinkedHashMap linkedHashMap = ProfileResolver.CACHE;
+        String mimeType = (String) this.context;
         EncoderProfiles encoderProfiles = (EncoderProfiles) this.activity;
-        FrameRates resolveFrameRates = ProfileResolver.resolveFrameRates(encoderProfiles, (Range) this.eventStore);
-        int i = resolveFrameRates.captureRate;
-        int i2 = resolveFrameRates.encodeRate;
+        FrameRates frameRates = ProfileResolver.resolveFrameRates(encoderProfiles, (Range) this.eventStore);
+        int captureRate = frameRates.captureRate;
+        int encodeRate = frameRates.encodeRate;
         VideoLog.info("VidEncVdPrflRslvr",
-                "Resolved VIDEO frame rates: Capture frame rate = " + i + "fps. Encode frame rate = " + i2 + "fps.");
-        int i3 = encoderProfiles.bitrate;
-        int i4 = i3;
+                "Resolved VIDEO frame rates: Capture frame rate = " + captureRate + "fps. Encode frame rate = " + encodeRate + "fps.");
+        int profileBitrate = encoderProfiles.bitrate;
+        int bitrate = profileBitrate;
         // A zero bitrate is replaced by one computed from source format, bit depth, frame rates
         // and the given sizes.
-        if (i3 == 0) {
+        if (profileBitrate == 0) {
             VideoLog.info("VidEncVdPrflRslvr", "Using resolved VIDEO bitrate from EncoderProfiles");
-            i4 = ProfileResolver.resolveBitrate(videoProfileConfig.sourceFormat, ((DynamicRange) this.pendingEditor).bitDepth, videoProfileConfig.fps, resolveFrameRates.encodeRate, videoProfileConfig.minWidth, size.getWidth(), videoProfileConfig.maxWidth, size.getHeight(), videoProfileConfig.minHeight);
+            bitrate = ProfileResolver.resolveBitrate(videoProfileConfig.sourceFormat, ((DynamicRange) this.pendingEditor).bitDepth, videoProfileConfig.fps, frameRates.encodeRate, videoProfileConfig.minWidth, size.getWidth(), videoProfileConfig.maxWidth, size.getHeight(), videoProfileConfig.minHeight);
         }
-        int i5 = videoProfileConfig.profileLevel;
-        CodecProfile resolveCodecProfile = ProfileResolver.resolveCodecProfile(i5, str);
-        ProfileBuilder create = ProfileFactory.create();
-        create.mimeType = str;
+        int profile = videoProfileConfig.profileLevel;
+        CodecProfile codecProfile = ProfileResolver.resolveCodecProfile(profile, mimeType);
+        ProfileBuilder builder = ProfileFactory.create();
+        builder.mimeType = mimeType;
         Timebase timebase = (Timebase) this.inputTimebase;
         // A null timebase or resolution is reported and null is returned.
         if (timebase == null) {
             ErrorReporter.reportNull("Null inputTimebase");
             return null;
         }
-        create.inputTimebase = timebase;
+        builder.inputTimebase = timebase;
         if (size != null) {
-            create.resolution = size;
-            create.bitrate = i4;
-            create.captureRate = i;
-            create.encodeRate = i2;
-            create.profile = i5;
-            create.codecProfile = resolveCodecProfile;
-            return create.build();
+            builder.resolution = size;
+            builder.bitrate = bitrate;
+            builder.captureRate = captureRate;
+            builder.encodeRate = encodeRate;
+            builder.profile = profile;
+            builder.codecProfile = codecProfile;
+            return builder.build();
         }
         ErrorReporter.reportNull("Null resolution");
         return null;
@@ -353,7 +355,7 @@ public final class TextInputController implements ResultSupplier {
             flutterActivity.startActivityForResult(intent, 22643);
             return;
         }
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ShareState shareState = (ShareState) this.callback;
         // compareAndSet lets only the first call send the unavailable result. The sender is
         // dropped after use.
@@ -374,8 +376,8 @@ public final class TextInputController implements ResultSupplier {
     public final void uploadBatch(UploadRequest uploadRequest, int retryCount) {
         TransportBackend backend = ((BackendRegistry) this.activity).getBackend(uploadRequest.backendName);
         EventStore eventStore = (EventStore) this.eventStore;
-        Iterable iterable = (Iterable) eventStore.runInTransaction(new BatchLoad(this, uploadRequest, (byte) 25));
-        if (!iterable.iterator().hasNext()) {
+        Iterable storedEvents = (Iterable) eventStore.runInTransaction(new BatchLoad(this, uploadRequest, (byte) 25));
+        if (!storedEvents.iterator().hasNext()) {
             return;
         }
         BackendResponse backendResponse;
@@ -387,127 +389,127 @@ public final class TextInputController implements ResultSupplier {
                 // An unknown backend yields a fatal error with no network call.
                 backendResponse = new BackendResponse(ResponseStatus.FATAL_ERROR, -1L);
             } else {
-                ArrayList arrayList = new ArrayList();
-                Iterator it = iterable.iterator();
+                ArrayList events = new ArrayList();
+                Iterator it = storedEvents.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((StoredEvent) it.next()).event);
+                    events.add(((StoredEvent) it.next()).event);
                 }
                 byte[] extras = uploadRequest.extras;
                 CctBackend cctBackend = (CctBackend) backend;
                 // group the events by their service tag
-                HashMap hashMap = new HashMap();
-                Iterator it2 = arrayList.iterator();
-                while (it2.hasNext()) {
-                    EventRecord eventRecord = (EventRecord) it2.next();
+                HashMap eventsByTag = new HashMap();
+                Iterator recordIt = events.iterator();
+                while (recordIt.hasNext()) {
+                    EventRecord eventRecord = (EventRecord) recordIt.next();
                     String serviceTag = eventRecord.serviceTag;
-                    if (hashMap.containsKey(serviceTag)) {
-                        ((List) hashMap.get(serviceTag)).add(eventRecord);
+                    if (eventsByTag.containsKey(serviceTag)) {
+                        ((List) eventsByTag.get(serviceTag)).add(eventRecord);
                     } else {
-                        ArrayList arrayList2 = new ArrayList();
-                        arrayList2.add(eventRecord);
-                        hashMap.put(serviceTag, arrayList2);
+                        ArrayList group = new ArrayList();
+                        group.add(eventRecord);
+                        eventsByTag.put(serviceTag, group);
                     }
                 }
-                ArrayList arrayList3 = new ArrayList();
-                Iterator it3 = hashMap.entrySet().iterator();
-                while (it3.hasNext()) {
-                    Map.Entry entry = (Map.Entry) it3.next();
+                ArrayList logRequests = new ArrayList();
+                Iterator entryIt = eventsByTag.entrySet().iterator();
+                while (entryIt.hasNext()) {
+                    Map.Entry entry = (Map.Entry) entryIt.next();
                     // Client info comes from the first event of each tag group. Each group becomes
                     // one LogRequest.
-                    EventRecord eventRecord2 = (EventRecord) ((List) entry.getValue()).get(0);
+                    EventRecord firstEvent = (EventRecord) ((List) entry.getValue()).get(0);
                     QosTier qosTier = QosTier.DEFAULT;
-                    long now = cctBackend.wallClock.now();
-                    long now2 = cctBackend.monotonicClock.now();
+                    long requestTimeMs = cctBackend.wallClock.now();
+                    long requestUptimeMs = cctBackend.monotonicClock.now();
                     ClientType clientType = ClientType.ANDROID_FIREBASE;
-                    Integer integer = eventRecord2.getInteger("sdk-version");
-                    String string = eventRecord2.getString("model");
-                    String string2 = eventRecord2.getString("hardware");
-                    String string3 = eventRecord2.getString("device");
-                    String string4 = eventRecord2.getString("product");
-                    String string5 = eventRecord2.getString("os-uild");
-                    String string6 = eventRecord2.getString("manufacturer");
-                    String string7 = eventRecord2.getString("fingerprint");
-                    String string8 = eventRecord2.getString("country");
-                    String string9 = eventRecord2.getString("locale");
-                    String string10 = eventRecord2.getString("mcc_mnc");
-                    String string11 = eventRecord2.getString("application_build");
-                    ClientInfo clientInfo = new ClientInfo(clientType, new ClientInfoFields(integer, string, string2, string3, string4, string5, string6, string7, string9, string8, string10, string11));
+                    Integer sdkVersion = firstEvent.getInteger("sdk-version");
+                    String model = firstEvent.getString("model");
+                    String hardware = firstEvent.getString("hardware");
+                    String device = firstEvent.getString("device");
+                    String product = firstEvent.getString("product");
+                    String osBuild = firstEvent.getString("os-uild");
+                    String manufacturer = firstEvent.getString("manufacturer");
+                    String fingerprint = firstEvent.getString("fingerprint");
+                    String country = firstEvent.getString("country");
+                    String locale = firstEvent.getString("locale");
+                    String mccMnc = firstEvent.getString("mcc_mnc");
+                    String applicationBuild = firstEvent.getString("application_build");
+                    ClientInfo clientInfo = new ClientInfo(clientType, new ClientInfoFields(sdkVersion, model, hardware, device, product, osBuild, manufacturer, fingerprint, locale, country, mccMnc, applicationBuild));
                     String logSourceName;
-                    Integer num;
+                    Integer logSource;
                     try {
                         // A numeric tag becomes the log source number, and any other tag becomes
                         // the name. Exactly one is set. For example, "1234" gives 1234 and "abc"
                         // gives the name "abc".
-                        num = Integer.valueOf(Integer.parseInt((String) entry.getKey()));
+                        logSource = Integer.valueOf(Integer.parseInt((String) entry.getKey()));
                         logSourceName = null;
                     } catch (NumberFormatException unused) {
                         logSourceName = (String) entry.getKey();
-                        num = null;
+                        logSource = null;
                     }
-                    ArrayList arrayList4 = new ArrayList();
-                    Iterator it4 = ((List) entry.getValue()).iterator();
-                    while (it4.hasNext()) {
-                        EventRecord eventRecord3 = (EventRecord) it4.next();
-                        EncodedPayload encodedPayload = eventRecord3.payload;
+                    ArrayList logEvents = new ArrayList();
+                    Iterator groupIt = ((List) entry.getValue()).iterator();
+                    while (groupIt.hasNext()) {
+                        EventRecord event = (EventRecord) groupIt.next();
+                        EncodedPayload encodedPayload = event.payload;
                         Encoding encoding = encodedPayload.encoding;
-                        byte[] bArr = encodedPayload.bytes;
+                        byte[] bytes = encodedPayload.bytes;
                         TextInputController eventBuilder;
                         // Proto payloads stay as bytes and json is decoded as UTF-8 text. Other
                         // encodings are skipped with a warning.
                         if (encoding.equals(new Encoding("proto"))) {
                             eventBuilder = new TextInputController();
-                            eventBuilder.pendingEditor = bArr;
+                            eventBuilder.pendingEditor = bytes;
                         } else {
                             if (!encoding.equals(new Encoding("json"))) {
                                 Log.w("TransportRuntime.CctTransportBackend", "Received event of unsupported encoding " + encoding + ". Skipping...");
                                 continue;
                             }
-                            String str = new String(bArr, Charset.forName("UTF-8"));
+                            String json = new String(bytes, Charset.forName("UTF-8"));
                             eventBuilder = new TextInputController();
-                            eventBuilder.context = str;
+                            eventBuilder.context = json;
                         }
-                        eventBuilder.callback = eventRecord3.eventMillis;
-                        eventBuilder.profileConfig = eventRecord3.uptimeMillis;
-                        String str2 = (String) eventRecord3.extras.get("tz-offset");
+                        eventBuilder.callback = event.eventMillis;
+                        eventBuilder.profileConfig = event.uptimeMillis;
+                        String tzOffset = (String) event.extras.get("tz-offset");
                         // A missing tz-offset becomes 0.
-                        eventBuilder.eventStore = str2 == null ? 0L : Long.valueOf(str2).longValue();
-                        eventBuilder.inputTimebase = new NetworkConnectionInfo(NetworkType.fromValue(eventRecord3.getInteger("net-type")), MobileSubtype.fromValue(eventRecord3.getInteger("mobile-subtype")));
-                        Integer code = eventRecord3.code;
+                        eventBuilder.eventStore = tzOffset == null ? 0L : Long.valueOf(tzOffset).longValue();
+                        eventBuilder.inputTimebase = new NetworkConnectionInfo(NetworkType.fromValue(event.getInteger("net-type")), MobileSubtype.fromValue(event.getInteger("mobile-subtype")));
+                        Integer code = event.code;
                         // The event code is optional and stays null when absent.
                         if (code != null) {
                             eventBuilder.activity = code;
                         }
-                        String str3 = "";
+                        String missing = "";
                         if (eventBuilder.callback == null) {
-                            str3 = " eventTimeMs";
+                            missing = " eventTimeMs";
                         }
                         if (eventBuilder.profileConfig == null) {
-                            str3 = str3.concat(" eventUptimeMs");
+                            missing = missing.concat(" eventUptimeMs");
                         }
                         if (eventBuilder.eventStore == null) {
-                            str3 = str3.concat(" timezoneOffsetSeconds");
+                            missing = missing.concat(" timezoneOffsetSeconds");
                         }
                         // A missing time field ends the whole upload here, before any response is
                         // recorded.
-                        if (!str3.isEmpty()) {
-                            ErrorReporter.failState("Missing required properties:".concat(str3));
+                        if (!missing.isEmpty()) {
+                            ErrorReporter.failState("Missing required properties:".concat(missing));
                             return;
                         }
-                        arrayList4.add(new LogEvent(((Long) eventBuilder.callback).longValue(), (Integer) eventBuilder.activity, ((Long) eventBuilder.profileConfig).longValue(), (byte[]) eventBuilder.pendingEditor, (String) eventBuilder.context, ((Long) eventBuilder.eventStore).longValue(), (NetworkConnectionInfo) eventBuilder.inputTimebase));
+                        logEvents.add(new LogEvent(((Long) eventBuilder.callback).longValue(), (Integer) eventBuilder.activity, ((Long) eventBuilder.profileConfig).longValue(), (byte[]) eventBuilder.pendingEditor, (String) eventBuilder.context, ((Long) eventBuilder.eventStore).longValue(), (NetworkConnectionInfo) eventBuilder.inputTimebase));
                     }
-                    arrayList3.add(new LogRequest(now, now2, clientInfo, num, logSourceName, arrayList4, qosTier));
+                    logRequests.add(new LogRequest(requestTimeMs, requestUptimeMs, clientInfo, logSource, logSourceName, logEvents, qosTier));
                 }
-                LogRequestBatch logRequestBatch = new LogRequestBatch(arrayList3);
+                LogRequestBatch logRequestBatch = new LogRequestBatch(logRequests);
                 URL url = cctBackend.endpoint;
                 String token;
                 // Extras replace both the endpoint and the token. Unparsable extras give a fatal
                 // error without sending.
                 if (extras != null) {
                     try {
-                        TokenPayload fromMap = TokenPayload.fromMap(extras);
-                        token = fromMap.token;
-                        url = CctBackend.toUrl(fromMap.baseUrl);
-                    } catch (IllegalArgumentException unused2) {
+                        TokenPayload tokenPayload = TokenPayload.fromMap(extras);
+                        token = tokenPayload.token;
+                        url = CctBackend.toUrl(tokenPayload.baseUrl);
+                    } catch (IllegalArgumentException unused) {
                         backendResponse = new BackendResponse(ResponseStatus.FATAL_ERROR, -1L);
                         break upload;
                     }
@@ -518,25 +520,25 @@ public final class TextInputController implements ResultSupplier {
                     HttpRequest httpRequest = new HttpRequest(url, logRequestBatch, token, (byte) 8);
                     CctHttpCaller cctHttpCaller = new CctHttpCaller(cctBackend, (byte) 13);
                     // follows redirects, with at most five requests in total
-                    int i2 = 5;
+                    int attempts = 5;
                     HttpResponse httpResponse;
                     do {
                         httpResponse = cctHttpCaller.send(httpRequest);
-                        URL url2 = (URL) httpResponse.redirectUrl;
-                        if (url2 != null) {
-                            ProtoMarshallerClient.set("CctTransportBackend", "Following redirect to: %s", url2);
-                            httpRequest = new HttpRequest(url2, (LogRequestBatch) httpRequest.batch, (String) httpRequest.token, (byte) 8);
+                        URL redirect = (URL) httpResponse.redirectUrl;
+                        if (redirect != null) {
+                            ProtoMarshallerClient.set("CctTransportBackend", "Following redirect to: %s", redirect);
+                            httpRequest = new HttpRequest(redirect, httpRequest.batch, httpRequest.token, (byte) 8);
                         } else {
                             httpRequest = null;
                         }
-                    } while (httpRequest != null && --i2 >= 1);
-                    int i3 = httpResponse.code;
+                    } while (httpRequest != null && --attempts >= 1);
+                    int code = httpResponse.code;
                     // 200 is OK and carries the retry-after value. Other codes below 500, except
                     // 404, are fatal. 404, 5xx and IOExceptions are transient. For example, 400 is
                     // fatal and 503 is transient.
-                    if (i3 == 200) {
+                    if (code == 200) {
                         backendResponse = new BackendResponse(ResponseStatus.OK, httpResponse.retryAfterMillis);
-                    } else if (i3 < 500 && i3 != 404) {
+                    } else if (code < 500 && code != 404) {
                         backendResponse = new BackendResponse(ResponseStatus.FATAL_ERROR, -1L);
                     } else {
                         backendResponse = new BackendResponse(ResponseStatus.TRANSIENT_ERROR, -1L);
@@ -548,58 +550,58 @@ public final class TextInputController implements ResultSupplier {
             }
         }
         // Runs for every outcome that reaches here, including unknown backends and bad extras.
-        eventStore.runInTransaction(new PostUploadAction(this, backendResponse, iterable, uploadRequest, retryCount));
+        eventStore.runInTransaction(new PostUploadAction(this, backendResponse, storedEvents, uploadRequest, retryCount));
     }
 
-    public final void showChoiceDialog(int i, InputRequest inputRequest, boolean z) {
-        Collection collection;
-        int i2;
+    public final void showChoiceDialog(int fieldId, InputRequest request, boolean withCustomOption) {
+        Collection labels;
+        int selected;
         Context context = (Context) this.context;
-        List list = inputRequest.options;
+        List options = request.options;
         // When requested, the custom option label goes before all option labels.
-        if (z) {
-            List of = ListFactory.of(context.getString(R.string.combobox_custom_option));
-            ArrayList arrayList = new ArrayList(ListUtils.defaultCapacity(list, 10));
-            Iterator it2 = list.iterator();
-            while (it2.hasNext()) {
-                arrayList.add(((ChoiceOption) it2.next()).label);
+        if (withCustomOption) {
+            List customLabel = ListFactory.of(context.getString(R.string.combobox_custom_option));
+            ArrayList optionLabels = new ArrayList(ListUtils.defaultCapacity(options, 10));
+            Iterator it = options.iterator();
+            while (it.hasNext()) {
+                optionLabels.add(((ChoiceOption) it.next()).label);
             }
-            collection = ListMerge.plus(of, arrayList);
+            labels = ListMerge.plus(customLabel, optionLabels);
         } else {
-            ArrayList arrayList2 = new ArrayList(ListUtils.defaultCapacity(list, 10));
-            Iterator it3 = list.iterator();
-            while (it3.hasNext()) {
-                arrayList2.add(((ChoiceOption) it3.next()).label);
+            ArrayList optionLabels = new ArrayList(ListUtils.defaultCapacity(options, 10));
+            Iterator it = options.iterator();
+            while (it.hasNext()) {
+                optionLabels.add(((ChoiceOption) it.next()).label);
             }
-            collection = arrayList2;
+            labels = optionLabels;
         }
         // Only the first selected option counts. If none is selected, the index is -1.
-        Iterator it4 = list.iterator();
-        int i3 = 0;
+        Iterator it = options.iterator();
+        int index = 0;
         while (true) {
-            if (!it4.hasNext()) {
-                i2 = -1;
+            if (!it.hasNext()) {
+                selected = -1;
                 break;
-            } else if (((ChoiceOption) it4.next()).selected) {
-                i2 = i3;
+            } else if (((ChoiceOption) it.next()).selected) {
+                selected = index;
                 break;
             } else {
-                i3++;
+                index++;
             }
         }
         SelectedIndex selectedIndex = new SelectedIndex();
         // the custom option is shown first, so the selected index moves by one
-        selectedIndex.value = z ? i2 + 1 : i2;
+        selectedIndex.value = withCustomOption ? selected + 1 : selected;
         MaterialDialogBuilder materialAlertDialogBuilder = new MaterialDialogBuilder(context);
-        CharSequence[] array = (CharSequence[]) collection.toArray(new String[0]);
-        int i4 = selectedIndex.value;
+        CharSequence[] items = (CharSequence[]) labels.toArray(new String[0]);
+        int checkedItem = selectedIndex.value;
         SingleChoiceListener singleChoiceListener = new SingleChoiceListener(selectedIndex);
         AlertParams alertParams = (AlertParams) materialAlertDialogBuilder.params;
-        alertParams.items = array;
+        alertParams.items = items;
         alertParams.singleChoiceListener = singleChoiceListener;
-        alertParams.checkedItem = i4;
+        alertParams.checkedItem = checkedItem;
         alertParams.singleChoice = true;
-        materialAlertDialogBuilder.addTextButton(context.getString(R.string.confirm_selection), new ChoiceConfirmListener(z, selectedIndex, this, i, inputRequest));
+        materialAlertDialogBuilder.addTextButton(context.getString(R.string.confirm_selection), new ChoiceConfirmListener(withCustomOption, selectedIndex, this, fieldId, request));
         materialAlertDialogBuilder.create().show();
     }
 }
