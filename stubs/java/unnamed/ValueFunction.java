@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for a renamed library function interface. */
+/** Stands in for a library function interface: one value to another. */
 public interface ValueFunction {
-    Object apply(Object obj);
+    Object apply(Object value);
 }
