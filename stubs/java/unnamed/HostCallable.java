@@ -25,7 +25,7 @@ public final class HostCallable implements Callable {
         ReactHostImpl h = host;
         synchronized (h) {
             if (h.reactContext == null) {
-                h.n.enterState("getOrCreateReactInstance()", "Start");
+                h.stateTracker.enterState("getOrCreateReactInstance()", "Start");
                 ReactApplicationContext context = new ReactApplicationContext(h.context);
                 for (Object p : h.delegate.reactPackages) {
                     for (Object m : ((NativePackage) p).createNativeModules(context)) {
@@ -34,10 +34,10 @@ public final class HostCallable implements Callable {
                     }
                 }
                 h.reactContext = context;
-                h.i.set(TaskHelpers.forResult(context));
-                if (h.o.state == LifecycleState.RESUMED) {
-                    h.o.tracker.enterState("ReactContext.onHostResume()", null);
-                    context.onHostResume(h.b());
+                h.createReactInstanceTaskRef.set(TaskHelpers.forResult(context));
+                if (h.reactLifecycleStateManager.state == LifecycleState.RESUMED) {
+                    h.reactLifecycleStateManager.tracker.enterState("ReactContext.onHostResume()", null);
+                    context.onHostResume(h.getCurrentActivity());
                 }
             }
             return h.reactContext;

@@ -26,13 +26,13 @@ public final class HostMethodCall implements Callable {
     public Object call() {
         ReactHostImpl h = host;
         synchronized (h) {
-            h.n.enterState(method, "Execute");
+            h.stateTracker.enterState(method, "Execute");
             ReactApplicationContext context = h.reactContext;
-            h.o.onHostDestroy(context);
+            h.reactLifecycleStateManager.onHostDestroy(context);
             h.reactContext = null;
-            h.i.set(TaskHelpers.forResult(null));
-            synchronized (h.h) {
-                h.h.clear();
+            h.createReactInstanceTaskRef.set(TaskHelpers.forResult(null));
+            synchronized (h.attachedSurfaces) {
+                h.attachedSurfaces.clear();
             }
             return null;
         }

@@ -18,7 +18,7 @@ public final class SurfaceTask {
     }
 
     public void run(ReactContext context) {
-        host.n.enterState(method, "Execute");
+        host.stateTracker.enterState(method, "Execute");
         if (kind == 0) {
             surface.handler.start();
         } else {

@@ -28,7 +28,7 @@ public final class HomeChannelHandler implements CallHandler {
             result.error("INVALID_ARGUMENT", "event must be a string", null);
             return;
         }
-        ReactContext context = view.reactHost.c();
+        ReactContext context = view.reactHost.getCurrentReactContext();
         if (context == null) {
             result.error("NO_CONTEXT", "React Native is not running", null);
             return;

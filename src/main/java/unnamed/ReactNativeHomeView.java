@@ -64,10 +64,9 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
             // sLoadLock guards sLibraryLoaded. The flag is set only after every load step
             // succeeds, so if one fails, the next construction tries again.
             if (!sLibraryLoaded) {
-               OpenSourceMergedSoMapping soMapping = OpenSourceMergedSoMapping.a;
-               boolean soLoaderFlag = SoLoader.a;
+               OpenSourceMergedSoMapping soMapping = OpenSourceMergedSoMapping.INSTANCE;
                synchronized (SoLoader.class) {
-                  SoLoader.o = soMapping;
+                  SoLoader.externalSoMapping = soMapping;
                }
                SoLoader.init(application, 0);
                NativeSetup.run();
@@ -112,13 +111,9 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
                throw null;
             }
 
-            JSBundleLoader.Companion companion = JSBundleLoader.Companion;
-            String filePath = bundleFile.getPath();
-            loader = companion.createFileLoader(filePath);
+            loader = JSBundleLoader.Companion.createFileLoader(bundleFile.getPath());
          } else {
-            JSBundleLoader.Companion companion = JSBundleLoader.Companion;
-            Context applicationContext = hostActivity.getApplicationContext();
-            loader = companion.createAssetLoader(applicationContext, "assets://index.android.bundle", true);
+            loader = JSBundleLoader.Companion.createAssetLoader(hostActivity.getApplicationContext(), "assets://index.android.bundle", true);
          }
 
          List packages = ReplyLists.wrapAll(new NativePackage[]{new DefaultPackage(), hostActions});
@@ -215,25 +210,22 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
          // The surface is started only when both a view and a host are attached. Otherwise a
          // failed task is created and dropped, and the constructor does not throw.
          if (this.surface.viewRef.get() == null) {
-            BackgroundTask defaultTask = BackgroundTask.DEFAULT;
             TaskHelpers.failed(new IllegalStateException("Trying to call ReactSurface.start(), but view is not created."));
          } else {
             ReactHostImpl host = this.surface.host();
             if (host == null) {
-               BackgroundTask defaultTask = BackgroundTask.DEFAULT;
                TaskHelpers.failed(new IllegalStateException("Trying to call ReactSurface.start(), but no ReactHost is attached."));
             } else {
                String methodName = ProtoEncoder.formatInt(this.surface.handler.surfaceId(), "startSurface(surfaceId = ", ")");
-               host.n.enterState(methodName, "Schedule");
-               host.n.enterState("attachSurface(surfaceId = " + this.surface.handler.surfaceId() + ")", null);
+               host.stateTracker.enterState(methodName, "Schedule");
+               host.stateTracker.enterState("attachSurface(surfaceId = " + this.surface.handler.surfaceId() + ")", null);
                // The same lock guards the removal in dispose.
-               synchronized (host.h) {
-                  host.h.add(this.surface);
+               synchronized (host.attachedSurfaces) {
+                  host.attachedSurfaces.add(this.surface);
                }
 
-               ExecutorService executor = host.d;
+               ExecutorService executor = host.bgExecutor;
                SurfaceTask startTask = new SurfaceTask(host, methodName, this.surface, (byte)0);
-               BackgroundTask defaultTask = BackgroundTask.DEFAULT;
                // The start is chained onto the executor and the returned task is not awaited here.
                TaskHelpers.call(new HostCallable(host, (byte)1), executor).then(new SurfaceContinuation(host, methodName, startTask, (byte)0), executor);
             }
@@ -263,30 +255,30 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
             Activity hostActivity = this.activity;
             ReactHostImpl host = this.reactHost;
             if (shouldResume) {
-               host.n.enterState("onHostResume(activity)", null);
-               host.h(hostActivity);
-               FrameTimingsObserver observer = host.s;
+               host.stateTracker.enterState("onHostResume(activity)", null);
+               host.setCurrentActivity(hostActivity);
+               FrameTimingsObserver observer = host.frameTimingsObserver;
                if (observer != null) {
                   observer.setCurrentWindow(hostActivity.getWindow());
                }
 
-               LifecycleStateManager stateManager = host.o;
-               ReactContext context = host.c();
-               LifecycleState state = (LifecycleState)stateManager.state;
+               LifecycleStateManager stateManager = host.reactLifecycleStateManager;
+               ReactContext context = host.getCurrentReactContext();
+               LifecycleState state = stateManager.state;
                LifecycleState resumedState = LifecycleState.RESUMED;
                // The context is resumed only when its state is not already RESUMED. The state
                // becomes RESUMED even when there is no context yet.
                if (state != resumedState) {
                   if (context != null) {
-                     ((StateTracker)stateManager.tracker).enterState("ReactContext.onHostResume()", null);
+                     stateManager.tracker.enterState("ReactContext.onHostResume()", null);
                      context.onHostResume(hostActivity);
                   }
 
                   stateManager.state = resumedState;
                }
             } else {
-               host.n.enterState("onHostPause(activity)", null);
-               Activity currentActivity = host.b();
+               host.stateTracker.enterState("onHostPause(activity)", null);
+               Activity currentActivity = host.getCurrentActivity();
                if (currentActivity != null) {
                   if (hostActivity == currentActivity) {
                      isCurrent = true;
@@ -302,11 +294,11 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
                   }
                }
 
-               LifecycleStateManager stateManager = host.o;
-               ReactContext context = host.c();
-               StateTracker tracker = (StateTracker)stateManager.tracker;
+               LifecycleStateManager stateManager = host.reactLifecycleStateManager;
+               ReactContext context = host.getCurrentReactContext();
+               StateTracker tracker = stateManager.tracker;
                if (context != null) {
-                  LifecycleState state = (LifecycleState)stateManager.state;
+                  LifecycleState state = stateManager.state;
                   // From BEFORE_CREATE the context is resumed and then paused so that it ends
                   // paused. From RESUMED it is only paused, and other states are left alone. In
                   // every case the state then becomes BEFORE_RESUME.
@@ -346,31 +338,28 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
          // Without a host the stop is skipped, but the view cleanup and invalidation below still
          // run.
          if (host == null) {
-            BackgroundTask defaultTask = BackgroundTask.DEFAULT;
             TaskHelpers.failed(new IllegalStateException("Trying to call ReactSurface.stop(), but no ReactHost is attached."));
          } else {
             String methodName = ProtoEncoder.formatInt(currentSurface.handler.surfaceId(), "stopSurface(surfaceId = ", ")");
-            host.n.enterState(methodName, "Schedule");
-            host.n.enterState("detachSurface(surfaceId = " + currentSurface.handler.surfaceId() + ")", null);
-            synchronized (host.h) {
-               host.h.remove(currentSurface);
+            host.stateTracker.enterState(methodName, "Schedule");
+            host.stateTracker.enterState("detachSurface(surfaceId = " + currentSurface.handler.surfaceId() + ")", null);
+            synchronized (host.attachedSurfaces) {
+               host.attachedSurfaces.remove(currentSurface);
             }
 
-            ExecutorService executor = host.d;
+            ExecutorService executor = host.bgExecutor;
             SurfaceTask stopTask = new SurfaceTask(host, methodName, currentSurface, (byte)1);
-            ((BackgroundTask)host.i.get()).then(new SurfaceContinuation(host, methodName, stopTask, (byte)1), executor).whenDone(new TaskCallback((byte)1), TaskExecutors.EXECUTOR);
+            ((BackgroundTask)host.createReactInstanceTaskRef.get()).then(new SurfaceContinuation(host, methodName, stopTask, (byte)1), executor).whenDone(new TaskCallback((byte)1), TaskExecutors.EXECUTOR);
          }
 
-         HostSurface detachedSurface = this.surface;
-         UiThreadUtil.runOnUiThread(new UiTask(detachedSurface, (byte)18));
+         UiThreadUtil.runOnUiThread(new UiTask(this.surface, (byte)18));
          // The host slot is cleared only after the stop has been scheduled with that host.
          this.surface.hostRef.set(null);
          ReactHostImpl reactHostImpl = this.reactHost;
          LogHelper.debug("ReactHost", "ReactHostImpl.invalidate()");
-         reactHostImpl.t = true;
-         BackgroundTask defaultTask = BackgroundTask.DEFAULT;
+         reactHostImpl.hostInvalidated = true;
          // Invalidation runs as a task on the host executor and is not awaited.
-         TaskHelpers.call(new HostMethodCall(reactHostImpl, "ReactHostImpl.invalidate()", null, (byte)1), reactHostImpl.d);
+         TaskHelpers.call(new HostMethodCall(reactHostImpl, "ReactHostImpl.invalidate()", null, (byte)1), reactHostImpl.bgExecutor);
       }
    }
 
@@ -396,13 +385,13 @@ public final class ReactNativeHomeView implements EmbeddedView, Application.Acti
       // activity is also the host's current one.
       if (activity == this.activity) {
          ReactHostImpl host = this.reactHost;
-         host.n.enterState("onHostDestroy(activity)", null);
-         if (host.b() == this.activity) {
-            LifecycleStateManager stateManager = host.o;
-            ReactContext context = host.c();
+         host.stateTracker.enterState("onHostDestroy(activity)", null);
+         if (host.getCurrentActivity() == this.activity) {
+            LifecycleStateManager stateManager = host.reactLifecycleStateManager;
+            ReactContext context = host.getCurrentReactContext();
             stateManager.onHostDestroy(context);
-            host.h((Activity)null);
-            FrameTimingsObserver observer = host.s;
+            host.setCurrentActivity(null);
+            FrameTimingsObserver observer = host.frameTimingsObserver;
             if (observer != null) {
                observer.setCurrentWindow(null);
             }

@@ -70,7 +70,7 @@ public final class ReactNativeHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("resolved null", "dispatch openCart", "pickContactFiles null", "rejected cancelled none", "callNative {path=/f, method=readFile}", "resolved text"), got);
         assertEquals("resolved null", call(channel, "emit", Map.of("event", "cart", "data", 2)));
-        assertArrayEquals(new Object[] {"cart", 2}, host.c().emittedEvents.get(0));
+        assertArrayEquals(new Object[] {"cart", 2}, host.getCurrentReactContext().emittedEvents.get(0));
         assertEquals("notImplemented", call(channel, "reload", null));
         // A bundle file inside the files dir only.
         File bundle = new File(activity.getFilesDir(), "rn/a.js");
@@ -86,22 +86,22 @@ public final class ReactNativeHomeTest {
     public void hostFollowsTheActivityAndIsDisposedOnce() {
         var view = create(1, Map.of());
         var host = view.reactHost;
-        ReactContext context = host.c();
-        var states = host.n.states;
+        ReactContext context = host.getCurrentReactContext();
+        var states = host.stateTracker.states;
         app.pause();
         view.started = false; // resumed only while both resumed and started
         app.resume();
-        assertEquals(BEFORE_RESUME + " " + BEFORE_RESUME, context.lifecycleState + " " + host.o.state);
+        assertEquals(BEFORE_RESUME + " " + BEFORE_RESUME, context.lifecycleState + " " + host.reactLifecycleStateManager.state);
         view.started = true;
         view.updateLifecycleState();
-        assertEquals(RESUMED + " " + activity, context.lifecycleState + " " + host.b());
+        assertEquals(RESUMED + " " + activity, context.lifecycleState + " " + host.getCurrentActivity());
         view.onActivityDestroyed(activity);
-        assertEquals(BEFORE_CREATE + " null", context.lifecycleState + " " + host.b());
+        assertEquals(BEFORE_CREATE + " null", context.lifecycleState + " " + host.getCurrentActivity());
         app.pause(); // from BEFORE_CREATE: resumed, then paused
-        assertEquals("[ReactContext.onHostResume(), ReactContext.onHostPause()]BEFORE_RESUME", states.subList(states.size() - 2, states.size()) + "" + host.o.state);
+        assertEquals("[ReactContext.onHostResume(), ReactContext.onHostPause()]BEFORE_RESUME", states.subList(states.size() - 2, states.size()) + "" + host.reactLifecycleStateManager.state);
         assertEquals("resolved null", call("flutter/platform_views", "dispose", Map.of("id", 1)));
         assertFalse(view.surface.handler.running || activity.engine.messenger.handlers.containsKey("zg.react_native/home/1"));
-        assertTrue(host.t && host.c() == null);
+        assertTrue(host.hostInvalidated && host.getCurrentReactContext() == null);
         int steps = states.size();
         view.dispose();
         app.resume();

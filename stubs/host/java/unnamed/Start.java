@@ -338,7 +338,7 @@ public final class Start {
         /** Events native code sends to JavaScript are printed as they are taken. */
         void jsEvents() {
             for (EmbeddedView v : activities.isEmpty() ? List.<EmbeddedView>of() : ((HostActivity) activities.peekLast().get()).engine.platformViews.values()) {
-                com.facebook.react.bridge.ReactContext context = v instanceof ReactNativeHomeView ? ((ReactNativeHomeView) v).reactHost.c() : null;
+                com.facebook.react.bridge.ReactContext context = v instanceof ReactNativeHomeView ? ((ReactNativeHomeView) v).reactHost.getCurrentReactContext() : null;
                 while (context != null && !context.emittedEvents.isEmpty()) {
                     Object[] event = context.emittedEvents.remove(0);
                     out("js got " + event[0] + " " + show(event[1]));

@@ -30,7 +30,7 @@ import unnamed.StateTracker;
 import unnamed.TaskHelpers;
 
 /**
- * Stands in for React Native's ReactHostImpl (renamed members n, h, d, i, o, s, t, b(), c(), h(Activity)).
+ * Stands in for React Native's ReactHostImpl.
  * It keeps the host's lifecycle state and current activity, runs its tasks inline, and creates the
  * React context (unnamed.HostCallable) the first time a surface starts, and lets the start call a
  * native module's method as JavaScript does.
@@ -40,17 +40,17 @@ public final class ReactHostImpl {
     public final DefaultReactHostDelegate delegate;
     public final ComponentFactory componentFactory;
     /** The state tracker: every host step is entered here. */
-    public final StateTracker n = new StateTracker();
+    public final StateTracker stateTracker = new StateTracker();
     /** The attached surfaces; also the lock for attaching and detaching. */
-    public final Set h = new HashSet();
+    public final Set attachedSurfaces = new HashSet();
     /** The host's background executor; the stand-in runs each task on the calling thread. */
-    public final ExecutorService d = new InlineExecutor();
+    public final ExecutorService bgExecutor = new InlineExecutor();
     /** The React instance task: a BackgroundTask whose result is the React context, or null. */
-    public final AtomicReference i = new AtomicReference(TaskHelpers.forResult(null));
-    public final LifecycleStateManager o = new LifecycleStateManager(n);
-    public FrameTimingsObserver s;
+    public final AtomicReference createReactInstanceTaskRef = new AtomicReference(TaskHelpers.forResult(null));
+    public final LifecycleStateManager reactLifecycleStateManager = new LifecycleStateManager(stateTracker);
+    public FrameTimingsObserver frameTimingsObserver;
     /** Set when the host is being invalidated. */
-    public volatile boolean t;
+    public volatile boolean hostInvalidated;
     public ReactApplicationContext reactContext;
     public Activity activity;
 
@@ -61,17 +61,17 @@ public final class ReactHostImpl {
     }
 
     /** The current activity. */
-    public Activity b() {
+    public Activity getCurrentActivity() {
         return activity;
     }
 
     /** The current React context, or null before the first start. */
-    public ReactContext c() {
+    public ReactContext getCurrentReactContext() {
         return reactContext;
     }
 
     /** Sets the current activity. */
-    public void h(Activity activity) {
+    public void setCurrentActivity(Activity activity) {
         this.activity = activity;
     }
 

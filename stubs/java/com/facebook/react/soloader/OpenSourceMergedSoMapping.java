@@ -1,6 +1,6 @@
 package com.facebook.react.soloader;
 
-/** Stands in for React Native's OpenSourceMergedSoMapping object (instance renamed a). */
+/** Stands in for React Native's OpenSourceMergedSoMapping object. */
 public final class OpenSourceMergedSoMapping {
-    public static final OpenSourceMergedSoMapping a = new OpenSourceMergedSoMapping();
+    public static final OpenSourceMergedSoMapping INSTANCE = new OpenSourceMergedSoMapping();
 }
