@@ -9,12 +9,12 @@ import java.util.HashMap;
  * end), and its platform views controller, which answers Dart's flutter/platform_views calls.
  */
 public class FlutterEngine {
-    public final io.flutter.embedding.engine.renderer.e renderer;
+    public final io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
     public final DartMessenger messenger = new DartMessenger();
     public final HashMap<String, PlatformViewFactory> viewFactories = new HashMap<>();
     public final HashMap<Integer, EmbeddedView> platformViews = new HashMap<>();
 
-    public FlutterEngine(io.flutter.embedding.engine.renderer.e renderer) {
+    public FlutterEngine(io.flutter.embedding.engine.renderer.FlutterRenderer renderer) {
         this.renderer = renderer;
     }
 

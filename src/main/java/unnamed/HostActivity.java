@@ -18,7 +18,7 @@ public class HostActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AttachedFlutterView flutterView = new AttachedFlutterView(this);
-        engine = new FlutterEngine(new io.flutter.embedding.engine.renderer.e());
+        engine = new FlutterEngine(new io.flutter.embedding.engine.renderer.FlutterRenderer());
         engine.attachToView(flutterView);
         setContentView(flutterView);
         pluginBinding = new PluginBinding(getApplicationContext(), engine.messenger, engine.renderer);

@@ -27,7 +27,7 @@ public final class InputSessionPlugin
   // Delay before the refresh timeout runs.
   private static final long ACK_TIMEOUT_MS = 1000;
 
-  public io.flutter.embedding.engine.renderer.e renderer;
+  public io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
   public MessageChannel channel;
   public HostActivity activity;
 
@@ -72,9 +72,9 @@ public final class InputSessionPlugin
    */
   @Override
   public void onDetachedFromActivity() {
-    final var pendingRequest_local = pendingRequest;
-    if (pendingRequest_local != null) {
-      final var canceller = (TimeoutCanceller) pendingRequest_local.canceller;
+    final var pending = pendingRequest;
+    if (pending != null) {
+      final var canceller = (TimeoutCanceller) pending.canceller;
       if (canceller != null)
         canceller.cancel();
     }
@@ -101,7 +101,7 @@ public final class InputSessionPlugin
         flutterView = null;
       }
       if (flutterView == null) {
-        ((MethodResult) result).error(
+        result.error(
             NO_FLUTTER_VIEW,
             "No attached FlutterView for this engine",
             null
@@ -128,7 +128,7 @@ public final class InputSessionPlugin
       final var request = pendingRequest;
       Objects.requireNonNull(request);
 
-      final var completion = new CompletionCallback((MethodResult) result, (byte) 9);
+      final var completion = new CompletionCallback(result, (byte) 9);
       final var inputMethodManager = (InputMethodManager) request.inputMethodManager;
       // Stops a refresh still pending on this request, so only one timeout and proxy per request
       // are live at a time.
@@ -192,9 +192,9 @@ public final class InputSessionPlugin
         if (prevCanceller != null)
           prevCanceller.cancel();
       }
-      ((MethodResult) result).success(null);
+      result.success(null);
     }
-    else ((MethodResult) result).notImplemented();
+    else result.notImplemented();
   }
 
   // ---------------------------------------------------------------------------------------------

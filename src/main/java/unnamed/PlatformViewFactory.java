@@ -10,11 +10,10 @@ public abstract class PlatformViewFactory {
      * Every factory shares the default codec for creation arguments.
      */
     public PlatformViewFactory() {
-        DefaultMessageCodec codec = DefaultMessageCodec.INSTANCE;
-        this.createArgsCodec = codec;
+        this.createArgsCodec = DefaultMessageCodec.INSTANCE;
     }
 
-    public abstract EmbeddedView create(Context context, int i, Object obj);
+    public abstract EmbeddedView create(Context context, int viewId, Object args);
 
     public final MessageCodec getCreateArgsCodec() {
         return this.createArgsCodec;

@@ -8,9 +8,9 @@ import android.content.Context;
 public final class PluginBinding {
     public final Context applicationContext;
     public final BinaryMessenger binaryMessenger;
-    public final io.flutter.embedding.engine.renderer.e renderer;
+    public final io.flutter.embedding.engine.renderer.FlutterRenderer renderer;
 
-    public PluginBinding(Context applicationContext, BinaryMessenger binaryMessenger, io.flutter.embedding.engine.renderer.e renderer) {
+    public PluginBinding(Context applicationContext, BinaryMessenger binaryMessenger, io.flutter.embedding.engine.renderer.FlutterRenderer renderer) {
         this.applicationContext = applicationContext;
         this.binaryMessenger = binaryMessenger;
         this.renderer = renderer;

@@ -122,7 +122,7 @@ public final class StorageImeShareTest {
         view.setFocusable(false);
         assertEquals(Collections.singletonList(null), call(IME, "refresh"));
         assertEquals(1, content.getChildCount());
-        view.engine = new FlutterEngine(new io.flutter.embedding.engine.renderer.e());
+        view.engine = new FlutterEngine(new io.flutter.embedding.engine.renderer.FlutterRenderer());
         assertEquals(List.of("error no_flutter_view"), call(IME, "refresh"));
     }
 
