@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, PermissionResultReceiver {
@@ -24,7 +25,7 @@ public class DeviceSettingsPlugin implements EnginePlugin, ActivityAwarePlugin, 
         // 只有全部权限都被授予才算成功
         boolean granted = grantResults.length > 0;
         for (int result : grantResults) {
-          granted &= result == 0;
+          granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         helper.finishCurrent(granted, grantResults.length > 0);
         return true;

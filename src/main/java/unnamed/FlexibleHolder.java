@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -478,14 +479,14 @@ public final class FlexibleHolder implements Provider {
     }
 
     /**
-     * The dialog and host are dropped first. When z is true the queue is kept for a later host;
+     * The dialog and host are dropped first. When keepQueue is true the queue is kept for a later host;
      * otherwise every queued and current request finishes with false.
      */
-    public void cancelPending(boolean z) {
+    public void cancelPending(boolean keepQueue) {
         ArrayDeque queue = (ArrayDeque) this.payload;
         ((PermissionDialogHelper) this.helper).dismiss();
         this.listener = null;
-        if (z) {
+        if (keepQueue) {
             return;
         }
         // The queue is copied and cleared before any finish() call, so callbacks that queue new
@@ -503,13 +504,13 @@ public final class FlexibleHolder implements Provider {
         }
     }
 
-    public void finishCurrent(boolean z, boolean z2) {
+    public void finishCurrent(boolean granted, boolean answered) {
         ((PermissionDialogHelper) this.helper).dismiss();
         // state must be set here. It is cleared before finish() so that
         // processNextPermissionRequest can start the next request.
         PermissionRequest current = (PermissionRequest) this.state;
         this.state = null;
-        current.finish(z, z2);
+        current.finish(granted, answered);
         processNextPermissionRequest();
     }
 
@@ -678,14 +679,14 @@ public final class FlexibleHolder implements Provider {
             case "saveImage":
                 // Storage needs a runtime grant only up to API 28, and notifications only from API
                 // 33. On other levels the list is empty, so the request finishes at once.
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                     permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
                     break;
                 }
                 permissions = new String[0];
                 break;
             case "notifications":
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
                     break;
                 }
@@ -700,7 +701,7 @@ public final class FlexibleHolder implements Provider {
         }
         for (String permission : permissions) {
             // A nonzero result is anything other than PackageManager.PERMISSION_GRANTED (0).
-            if (context.checkSelfPermission(permission) != 0) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
@@ -709,7 +710,7 @@ public final class FlexibleHolder implements Provider {
             // case still reports false. When useSupplier is set, the supplier's value replaces the
             // computed result.
             boolean enabled = ((PermissionRequest) this.state).scene.equals("notifications")
-                    && !((NotificationManager) context.getSystemService("notification")).areNotificationsEnabled() ? false
+                    && !((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled() ? false
                     : granted;
             finishCurrent(((PermissionRequest) this.state).useSupplier ? supplier.getAsBoolean() : enabled, false);
             return;
@@ -785,35 +786,35 @@ public final class FlexibleHolder implements Provider {
         host.getWindow().getDecorView().postOnAnimation(new PermissionPromptTask(this, host, current));
     }
 
-    public void requestPermission(String permissionType, boolean isForeground, boolean mustBeAlwaysGranted, MethodResult result) {
+    public void requestPermission(String scene, boolean useSupplier, boolean checkRationale, MethodResult result) {
         ArrayDeque queue = (ArrayDeque) this.payload;
         // Only these four scenes are accepted. Anything else is answered with an error and never
         // queued.
-        if (!Arrays.asList("notifications", "camera", "microphone", "saveImage").contains(permissionType)) {
-            result.error("unknown_permission", "\u672a\u77e5\u6743\u9650\u573a\u666f", permissionType);
+        if (!Arrays.asList("notifications", "camera", "microphone", "saveImage").contains(scene)) {
+            result.error("unknown_permission", "\u672a\u77e5\u6743\u9650\u573a\u666f", scene);
             return;
         }
         // Without a host activity no prompt can be shown, so the caller gets false at once.
-        if (((HostActivity) this.listener) == null) {
+        if (this.listener == null) {
             result.success(Boolean.FALSE);
             return;
         }
         PermissionRequest current = (PermissionRequest) this.state;
         // A second request for a scene that is active or queued joins that request's callbacks, so
         // one prompt answers every caller.
-        if (current != null && current.scene.equals(permissionType)) {
-            ((PermissionRequest) this.state).callbacks.add(new PendingResult(isForeground, result));
+        if (current != null && current.scene.equals(scene)) {
+            ((PermissionRequest) this.state).callbacks.add(new PendingResult(useSupplier, result));
             return;
         }
         Iterator it = queue.iterator();
         while (it.hasNext()) {
             PermissionRequest queued = (PermissionRequest) it.next();
-            if (queued.scene.equals(permissionType)) {
-                queued.callbacks.add(new PendingResult(isForeground, result));
+            if (queued.scene.equals(scene)) {
+                queued.callbacks.add(new PendingResult(useSupplier, result));
                 return;
             }
         }
-        queue.add(new PermissionRequest(permissionType, isForeground, mustBeAlwaysGranted, result));
+        queue.add(new PermissionRequest(scene, useSupplier, checkRationale, result));
         processNextPermissionRequest();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,6 +15,6 @@ public final class GrantStateSupplier implements BooleanSupplier {
 
     @Override
     public boolean getAsBoolean() {
-        return ((NotificationManager) plugin.context.getSystemService("notification")).areNotificationsEnabled();
+        return ((NotificationManager) plugin.context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.util.Log;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,7 +51,7 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Appl
                 forwarder.consumer.accept(image);
             }
         } catch (IllegalStateException e) {
-            if (LogPolicy.isLoggable(6, "CXCP")) {
+            if (LogPolicy.isLoggable(Log.ERROR, "CXCP")) {
                 Log.e("CXCP", "Failed to acquire latest image");
             }
         }
@@ -69,52 +71,51 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Appl
                     // False when no activity is bound. The flag makes the feedback ignore the
                     // user's global haptic setting.
                     result = binding != null && ((FlutterActivityBinding) binding).activity.getWindow().getDecorView().performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
-                    MethodResult channelResult = (MethodResult) methodResult;
-                    channelResult.success(result);
+                    methodResult.success(result);
                     return;
                 } else if (method.equals("notificationsEnabled")) {
-                    result = ((NotificationManager) deviceSettingsPlugin.context.getSystemService("notification")).areNotificationsEnabled();
+                    result = ((NotificationManager) deviceSettingsPlugin.context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
                 } else {
                     if (method.equals("configureNotifications")) {
                         FlexibleHolder permissionHelper = deviceSettingsPlugin.permissionHelper;
 
-                        final Object obj = call.argument("asked");
+                        final Object asked = call.argument("asked");
                         // Always asks for the notifications scene with this flag set. asked counts
                         // as true only when it is Boolean.TRUE.
                         final boolean forNotifications = true;
-                        permissionHelper.requestPermission("notifications", forNotifications, Boolean.TRUE.equals(obj), (MethodResult) methodResult);
+                        permissionHelper.requestPermission("notifications", forNotifications, Boolean.TRUE.equals(asked), methodResult);
                         return;
                     } else if (method.equals("requestPermission")) {
-                        FlexibleHolder permissionHelper2 = deviceSettingsPlugin.permissionHelper;
+                        FlexibleHolder permissionHelper = deviceSettingsPlugin.permissionHelper;
 
                         final String scene = (String) call.argument("scene");
-                        final Object obj2 = call.argument("asked");
-                        permissionHelper2.requestPermission(scene, false, Boolean.TRUE.equals(obj2), (MethodResult) methodResult);
+                        final Object asked = call.argument("asked");
+                        permissionHelper.requestPermission(scene, false, Boolean.TRUE.equals(asked), methodResult);
                         return;
                     } else if ((!method.equals("openApp") && !method.equals("openNotifications"))) {
-                        ((MethodResult) methodResult).notImplemented();
+                        methodResult.notImplemented();
                         return;
                     } else {
                         // openNotifications passes true and openApp passes false.
                         final Boolean opened = deviceSettingsPlugin.openNotificationSettings(method.equals("openNotifications"));
-                        ((MethodResult) methodResult).success(opened);
+                        methodResult.success(opened);
                         return;
                     }
                 }
-                ((MethodResult) methodResult).success(result);
+                methodResult.success(result);
                 return;
             default:
                 EncryptedStoragePlugin encryptedStoragePlugin = (EncryptedStoragePlugin) payload;
                 if (!call.method.equals("configuration")) {
-                    ((MethodResult) methodResult).notImplemented();
+                    methodResult.notImplemented();
                     return;
                 }
                 try {
-                    final HashMap hashMap = encryptedStoragePlugin.createStorageConfig();
-                    ((MethodResult) methodResult).success(hashMap);
+                    final HashMap config = encryptedStoragePlugin.createStorageConfig();
+                    methodResult.success(config);
                     return;
                 } catch (Exception e) {
-                    ((MethodResult) methodResult).error("storage_key_unavailable", "无法打开加密存储", null);
+                    methodResult.error("storage_key_unavailable", "无法打开加密存储", null);
                     return;
                 }
         }
@@ -122,13 +123,13 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Appl
 
     @Override
     public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
-        InsetsSink channelSetup = (InsetsSink) this.payload;
+        InsetsSink sink = (InsetsSink) this.payload;
         // Throws NullPointerException if view is null.
         view.getClass();
-        final Insets ime = insets.impl.getInsets(8);
+        final Insets ime = insets.impl.getInsets(WindowInsetsCompat.Type.ime());
         // Copies the four inset values into a new object. The incoming insets are returned
         // unchanged.
-        channelSetup.updateInsets(Insets.of(ime.left, ime.top, ime.right, ime.bottom));
+        sink.updateInsets(Insets.of(ime.left, ime.top, ime.right, ime.bottom));
         return insets;
     }
 
@@ -155,8 +156,8 @@ public final class TaggedHandler implements ViewMatcher, CompleterResolver, Appl
         return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completer.hashCode()));
     }
 
-    public TaggedHandler(Object obj, byte b) {
-        this.kind = b;
-        this.payload = obj;
+    public TaggedHandler(Object payload, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 }
