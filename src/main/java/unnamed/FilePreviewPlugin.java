@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
@@ -177,21 +178,21 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 					if (hashCode == 1128795906 && method.equals("openQuickLook")) {
 						// openQuickLook always answers unsupportedPlatform here.
 						BuildableMap unsupported = PluginUtils.createResultMap(factory, false, false, false, null, "unsupportedPlatform", 8);
-						((MethodResult) result).success(unsupported);
+						result.success(unsupported);
 						return;
 					}
 				} else if (method.equals("openSystemFile")) {
 					OpenArgs args = parseOpenArgs(call);
 					if (args == null) {
 						BuildableMap invalid = factory.createInvalidFileResult();
-						((MethodResult) result).success(invalid);
+						result.success(invalid);
 					} else {
 						String path = args.path;
 						// A path that is neither a content or file URI nor an existing file is
 						// rejected before the activity or context is needed.
 						if (!isContentOrFileUri(path) && !new File(path).isFile()) {
 							BuildableMap invalid = factory.createInvalidFileResult();
-							((MethodResult) result).success(invalid);
+							result.success(invalid);
 						} else {
 							HostActivity currentActivity = this.activity;
 							Context appContext = this.context;
@@ -205,36 +206,34 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 								}
 								if (uri == null) {
 									BuildableMap invalid = factory.createInvalidFileResult();
-									((MethodResult) result).success(invalid);
+									result.success(invalid);
 								} else {
 									String mimeType = args.mimeType;
 									Intent intent = new Intent("android.intent.action.VIEW");
 									intent.setDataAndType(uri, mimeType);
-									// FLAG_ACTIVITY_NEW_DOCUMENT | FLAG_GRANT_READ_URI_PERMISSION
-									intent.addFlags(524289);
+									intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 									try {
-										// 65536 is PackageManager.MATCH_DEFAULT_ONLY
-										if (currentActivity.getPackageManager().resolveActivity(intent, 65536) == null) {
+										if (currentActivity.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
 											BuildableMap noHandler = PluginUtils.createResultMap(factory, false, true, false, null, "noHandler", 8);
-											((MethodResult) result).success(noHandler);
+											result.success(noHandler);
 										} else {
 											currentActivity.startActivity(intent);
 											// Only this success result carries the resolved URI
 											// string back to the caller.
 											BuildableMap opened = PluginUtils.createResultMap(factory, true, true, true, uri.toString(), null, 16);
-											((MethodResult) result).success(opened);
+											result.success(opened);
 										}
 									} catch (ActivityNotFoundException e) {
 										BuildableMap nativeError = factory.createNativeErrorResult();
-										((MethodResult) result).success(nativeError);
+										result.success(nativeError);
 									} catch (Exception e) {
 										BuildableMap nativeError = factory.createNativeErrorResult();
-										((MethodResult) result).success(nativeError);
+										result.success(nativeError);
 									}
 								}
 							} else {
 								BuildableMap nativeError = factory.createNativeErrorResult();
-								((MethodResult) result).success(nativeError);
+								result.success(nativeError);
 							}
 						}
 					}
@@ -244,12 +243,12 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 				OpenArgs args = parseOpenArgs(call);
 				if (args == null) {
 					BuildableMap invalid = factory.createInvalidFileResult();
-					((MethodResult) result).success(invalid);
+					result.success(invalid);
 				} else {
 					String path = args.path;
 					if (!isContentOrFileUri(path) && !new File(path).isFile()) {
 						BuildableMap invalid = factory.createInvalidFileResult();
-						((MethodResult) result).success(invalid);
+						result.success(invalid);
 					} else {
 						HostActivity currentActivity = this.activity;
 						Context appContext = this.context;
@@ -262,7 +261,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 							}
 							if (fileUri == null) {
 								BuildableMap invalid = factory.createInvalidFileResult();
-								((MethodResult) result).success(invalid);
+								result.success(invalid);
 							} else {
 								try {
 									String sessionId = (String) call.argument("sessionId");
@@ -278,7 +277,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 										// engine, and session events could not be sent.
 										if (methodChannel == null) {
 											BuildableMap nativeError = factory.createNativeErrorResult();
-											((MethodResult) result).success(nativeError);
+											result.success(nativeError);
 											return;
 										}
 
@@ -296,7 +295,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 									currentActivity.startActivity(PluginUtils.createPreviewIntent(currentActivity, fileUri, sessionId, fileName, fileTitle,
 											shareEnable != null ? shareEnable.booleanValue() : true));
 									BuildableMap opened = PluginUtils.createResultMap(factory, true, true, false, null, null, 24);
-									((MethodResult) result).success(opened);
+									result.success(opened);
 								} catch (ActivityNotFoundException e) {
 									// The session registered above is removed so a failed launch
 									// leaves no entry in PreviewSessions.
@@ -306,7 +305,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 									}
 
 									BuildableMap nativeError = factory.createNativeErrorResult();
-									((MethodResult) result).success(nativeError);
+									result.success(nativeError);
 								} catch (Exception e) {
 									String sessionId = (String) call.argument("sessionId");
 									if (sessionId != null) {
@@ -314,12 +313,12 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 									}
 
 									BuildableMap nativeError = factory.createNativeErrorResult();
-									((MethodResult) result).success(nativeError);
+									result.success(nativeError);
 								}
 							}
 						} else {
 							BuildableMap nativeError = factory.createNativeErrorResult();
-							((MethodResult) result).success(nativeError);
+							result.success(nativeError);
 						}
 					}
 				}
@@ -327,7 +326,7 @@ public final class FilePreviewPlugin implements EnginePlugin, CallHandler, Activ
 			}
 		}
 
-		((MethodResult) result).notImplemented();
+		result.notImplemented();
 	}
 
 	@Override

@@ -131,7 +131,7 @@ public final class PluginUtils implements DensitySource, ValueFunction, Configur
         }
         intent.putExtra("zg_file_preview.share_enable", shareEnabled);
         // New document flag together with read permission on the URI.
-        intent.addFlags(524289);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
     }
 

@@ -17,10 +17,10 @@ public final class SearchNavigationClickListener implements View.OnClickListener
     public final PdfSearchView searchView;
     public final SearchHost viewModel;
 
-    public SearchNavigationClickListener(PdfSearchView pdfSearchView, SearchHost searchHost, byte direction) {
+    public SearchNavigationClickListener(PdfSearchView searchView, SearchHost viewModel, byte direction) {
         this.direction = direction;
-        this.searchView = pdfSearchView;
-        this.viewModel = searchHost;
+        this.searchView = searchView;
+        this.viewModel = viewModel;
     }
 
     // Direction 0 moves to the previous match, any other value to the next one.
@@ -35,16 +35,16 @@ public final class SearchNavigationClickListener implements View.OnClickListener
                 Utils.throwUninitialized("searchRepository");
                 throw null;
             } else {
-                MutableState mutableStateFlow = (MutableState)searchRepository.stateFlow;
-                SearchState stateFlow = (SearchState)mutableStateFlow.getValue();
+                MutableState mutableStateFlow = searchRepository.stateFlow;
+                SearchState state = (SearchState)mutableStateFlow.getValue();
                 // Only a results state can be stepped through. Any other state, or a missing
                 // cursor, throws NoSuchElementException.
-                if (stateFlow instanceof SearchResults) {
-                    SearchResults searchResults = (SearchResults) stateFlow;
-                    SearchCursor searchIterator = (SearchCursor)searchRepository.cursor;
+                if (state instanceof SearchResults) {
+                    SearchResults searchResults = (SearchResults) state;
+                    SearchCursor searchIterator = searchRepository.cursor;
                     if (searchIterator != null) {
                         SparseArray<List<SearchMatch>> pageResults = (SparseArray<List<SearchMatch>>)searchIterator.results;
-                        ReentrantLock lock = (ReentrantLock) searchIterator.lock;
+                        ReentrantLock lock = searchIterator.lock;
                         // Direction 0 steps in reverse.
                         SearchMatch currentResult = shuffleAndWrapCursors(lock, searchIterator, true, pageResults);
 
@@ -57,12 +57,12 @@ public final class SearchNavigationClickListener implements View.OnClickListener
                                 return;
                             }
                             searchResults = (SearchResults) current;
-                            SearchResults updateHighlights = new SearchResults(searchResults.query,
+                            SearchResults updatedResults = new SearchResults(searchResults.query,
                                     searchResults.pageRange,
                                     searchResults.pageMatches,
                                     currentResult,
                                     searchResults.complete);
-                            if (mutableStateFlow.compareAndSet((Object)current, (Object)updateHighlights)) {
+                            if (mutableStateFlow.compareAndSet(current, updatedResults)) {
                                 return;
                             }
                         }
@@ -80,14 +80,14 @@ public final class SearchNavigationClickListener implements View.OnClickListener
                 Utils.throwUninitialized("searchRepository");
                 throw null;
             } else {
-                MutableState mutableStateFlow = (MutableState)searchRepository.stateFlow;
-                SearchState stateFlow = (SearchState)mutableStateFlow.getValue();
-                if (stateFlow instanceof SearchResults) {
-                    SearchResults searchResults = (SearchResults) stateFlow;
-                    SearchCursor searchIterator = (SearchCursor)searchRepository.cursor;
+                MutableState mutableStateFlow = searchRepository.stateFlow;
+                SearchState state = (SearchState)mutableStateFlow.getValue();
+                if (state instanceof SearchResults) {
+                    SearchResults searchResults = (SearchResults) state;
+                    SearchCursor searchIterator = searchRepository.cursor;
                     if (searchIterator != null) {
                         SparseArray<List<SearchMatch>> pageResults = (SparseArray<List<SearchMatch>>)searchIterator.results;
-                        ReentrantLock lock = (ReentrantLock) searchIterator.lock;
+                        ReentrantLock lock = searchIterator.lock;
                         SearchMatch currentResult = shuffleAndWrapCursors(lock, searchIterator, false, pageResults);
 
                         while(true) {
@@ -96,12 +96,12 @@ public final class SearchNavigationClickListener implements View.OnClickListener
                                 return;
                             }
                             searchResults = (SearchResults) current;
-                            SearchResults updateHighlights = new SearchResults(searchResults.query,
+                            SearchResults updatedResults = new SearchResults(searchResults.query,
                                                            searchResults.pageRange,
                                                            searchResults.pageMatches,
                                                             currentResult,
                                                             searchResults.complete);
-                            if (mutableStateFlow.compareAndSet((Object)current, (Object)updateHighlights)) {
+                            if (mutableStateFlow.compareAndSet(current, updatedResults)) {
                                 return;
                             }
                         }
@@ -122,7 +122,7 @@ public final class SearchNavigationClickListener implements View.OnClickListener
 
         try {
             int currentPageIndex = pageResults.indexOfKey(searchIterator.page); // get the index of the key of the current page results
-            List currentResults = (List)pageResults.valueAt(currentPageIndex);
+            List currentResults = pageResults.valueAt(currentPageIndex);
             int currentResultsSize = currentResults.size();
             // The index wraps within the page. With 3 matches, reverse from 0 gives (0 - 1 + 3) %
             // 3 = 2, and forward from 2 gives (2 + 1) % 3 = 0.

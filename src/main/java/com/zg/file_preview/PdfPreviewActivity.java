@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -18,7 +20,6 @@ import android.widget.Toast;
 import com.elririx.android.shopping.R;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +32,6 @@ import unnamed.UiControllerHolder;
 import unnamed.RefreshCallback;
 import unnamed.Utils;
 import unnamed.ResultFailure;
-import unnamed.ViewCompatStore;
 import unnamed.InsetsListener;
 import unnamed.FragmentHostActivity;
 import kotlin.jvm.functions.Function0;
@@ -71,10 +71,10 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
     }
 
     // Accepts only content: and file: URIs; anything else, or a parse failure, yields null.
-    public static Uri parseLocalUri(String str) {
+    public static Uri parseLocalUri(String text) {
         Object result;
         try {
-            Uri uri = Uri.parse(str);
+            Uri uri = Uri.parse(text);
             // Throws if parse returned null; the catch below turns that, like any other Throwable,
             // into a null result.
             uri.getClass();
@@ -93,26 +93,26 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
 
     /**
      * Builds a 48dp square button with 12dp padding, tinted with colorOnSurface and labelled by
-     * str for accessibility.
+     * description for accessibility.
      */
-    public final ImageButton createIconButton(int i, String str, final Function0 onClick) {
+    public final ImageButton createIconButton(int iconRes, String description, final Function0 onClick) {
         ImageButton imageButton = new ImageButton(this);
-        imageButton.setImageResource(i);
+        imageButton.setImageResource(iconRes);
         int padding = dpToPx(12);
         imageButton.setPadding(padding, padding, padding, padding);
         imageButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         imageButton.setImageTintList(ColorStateList.valueOf(ThemeColors.resolve(imageButton, R.attr.colorOnSurface)));
-        imageButton.setContentDescription(str);
+        imageButton.setContentDescription(description);
         imageButton.setBackgroundResource(android.R.drawable.list_selector_background);
         imageButton.setLayoutParams(new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
         imageButton.setOnClickListener(new ViewClickListener(onClick, (byte) 3));
         return imageButton;
     }
 
-    public final int dpToPx(int i) {
+    public final int dpToPx(int dp) {
         // Truncates toward zero: at density 2.625, 12dp gives 31px (from 31.5) and 48dp gives
         // 126px.
-        return (int) (i * getResources().getDisplayMetrics().density);
+        return (int) (dp * getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -120,31 +120,31 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
      * the refresh button for the spinner before looking the session up.
      */
     public final void startRefresh() {
-        final String str;
-        if (this.refreshing || (str = this.sessionId) == null) {
+        final String id;
+        if (this.refreshing || (id = this.sessionId) == null) {
             return;
         }
         this.refreshing = true;
-        ImageButton imageButton = this.refreshButton;
-        if (imageButton == null) {
+        ImageButton button = this.refreshButton;
+        if (button == null) {
             Utils.throwUninitialized("refreshButton");
             throw null;
         }
-        imageButton.setEnabled(false);
-        ImageButton imageButton2 = this.refreshButton;
-        if (imageButton2 == null) {
+        button.setEnabled(false);
+        ImageButton buttonToHide = this.refreshButton;
+        if (buttonToHide == null) {
             Utils.throwUninitialized("refreshButton");
             throw null;
         }
-        imageButton2.setVisibility(8);
+        buttonToHide.setVisibility(View.GONE);
         ProgressBar progressBar = this.progress;
         if (progressBar == null) {
             Utils.throwUninitialized("progress");
             throw null;
         }
-        progressBar.setVisibility(0);
-        RefreshCallback callback = new RefreshCallback(this, str, (byte) 7);
-        final PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str);
+        progressBar.setVisibility(View.VISIBLE);
+        RefreshCallback callback = new RefreshCallback(this, id, (byte) 7);
+        final PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(id);
         // A session that has vanished is reported straight to the callback with null.
         if (session == null) {
             callback.invoke(null);
@@ -157,7 +157,7 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         } else {
             session.refreshFailed = false;
             session.pendingCallbacks = Lists.arrayListOf(new Function1[]{callback});
-            session.source.request(new RefreshCallback(str, session, (byte) 8));
+            session.source.request(new RefreshCallback(id, session, (byte) 8));
         }
     }
 
@@ -193,51 +193,51 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
             Utils.throwUninitialized("progress");
             throw null;
         }
-        progressBar.setVisibility(8);
-        ImageButton imageButton = this.refreshButton;
-        if (imageButton == null) {
+        progressBar.setVisibility(View.GONE);
+        ImageButton button = this.refreshButton;
+        if (button == null) {
             Utils.throwUninitialized("refreshButton");
             throw null;
         }
-        imageButton.setVisibility(0);
-        ImageButton imageButton2 = this.refreshButton;
-        if (imageButton2 != null) {
-            imageButton2.setEnabled(true);
+        button.setVisibility(View.VISIBLE);
+        ImageButton buttonToEnable = this.refreshButton;
+        if (buttonToEnable != null) {
+            buttonToEnable.setEnabled(true);
         } else {
             Utils.throwUninitialized("refreshButton");
             throw null;
         }
-        Toast.makeText(this, "Unable to refresh this preview. Please try again.", 1).show();
+        Toast.makeText(this, "Unable to refresh this preview. Please try again.", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String stringExtra;
+        String sessionExtra;
         super.onCreate(bundle);
         WindowSetup.setFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         UiControllerHolder controllerHolder = new UiControllerHolder(getWindow().getDecorView());
-        int i = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // Picks the insets controller by API level: 35 and up, 30 to 34, or older.
-        WindowInsetsControllerBase insetsController = i >= 35 ? new WindowInsetsControllerApi35(window, controllerHolder) : i >= 30 ? new WindowInsetsControllerApi30(window, controllerHolder) : new LegacyWindowInsetsController(window, controllerHolder);
+        WindowInsetsControllerBase insetsController = sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new WindowInsetsControllerApi35(window, controllerHolder) : sdk >= Build.VERSION_CODES.R ? new WindowInsetsControllerApi30(window, controllerHolder) : new LegacyWindowInsetsController(window, controllerHolder);
         insetsController.setLightStatusBars(true);
         insetsController.setLightNavigationBars(true);
         // Saved state first, then the parcelable extra, then the same extra as a string.
         Uri uri = null;
-        String string = bundle != null ? bundle.getString("documentUri") : null;
-        if (string != null) {
-            uri = parseLocalUri(string);
+        String savedUri = bundle != null ? bundle.getString("documentUri") : null;
+        if (savedUri != null) {
+            uri = parseLocalUri(savedUri);
         }
         if (uri == null) {
             uri = getIntent() != null ? (Uri) getIntent().getParcelableExtra("zg_file_preview.document_uri") : null;
             // A parcelable URI with another scheme is discarded and the string extra is tried
             // instead; a blank string gives null.
             if (uri == null || (!ObjectUtils.areEqual(uri.getScheme(), "content") && !ObjectUtils.areEqual(uri.getScheme(), "file"))) {
-                String stringExtra2 = getIntent() != null ? getIntent().getStringExtra("zg_file_preview.document_uri") : null;
-                if (stringExtra2 != null) {
-                    String str = StringHelpers.trim(stringExtra2).toString();
-                    String str2 = str.length() > 0 ? str : null;
-                    uri = str2 != null ? parseLocalUri(str2) : null;
+                String uriExtra = getIntent() != null ? getIntent().getStringExtra("zg_file_preview.document_uri") : null;
+                if (uriExtra != null) {
+                    String trimmed = StringHelpers.trim(uriExtra).toString();
+                    String nonEmpty = trimmed.length() > 0 ? trimmed : null;
+                    uri = nonEmpty != null ? parseLocalUri(nonEmpty) : null;
                 } else {
                     uri = null;
                 }
@@ -251,77 +251,75 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         }
         Intent intent = getIntent();
         // A session id is kept only while PreviewSessions still holds it.
-        if (intent == null || (stringExtra = intent.getStringExtra("zg_file_preview.session_id")) == null || !PreviewSessions.sessions.containsKey(stringExtra)) {
-            stringExtra = null;
+        if (intent == null || (sessionExtra = intent.getStringExtra("zg_file_preview.session_id")) == null || !PreviewSessions.sessions.containsKey(sessionExtra)) {
+            sessionExtra = null;
         }
-        this.sessionId = stringExtra;
+        this.sessionId = sessionExtra;
         // The saved flag is true whenever no session was attached at save time, so a recreated
         // activity never reattaches a session that was already refreshed or absent.
         if (bundle != null && bundle.getBoolean("refreshed")) {
             this.sessionId = null;
         }
-        LinearLayout linearLayout = new LinearLayout(this);
-        linearLayout.setOrientation(1);
-        LinearLayout linearLayout2 = new LinearLayout(this);
-        linearLayout2.setOrientation(0);
-        linearLayout2.setGravity(16);
-        linearLayout2.addView(createIconButton(R.drawable.zg_preview_close, "Close preview", new PdfActivityAction(this, (byte) 0)));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout toolbar = new LinearLayout(this);
+        toolbar.setOrientation(LinearLayout.HORIZONTAL);
+        toolbar.setGravity(Gravity.CENTER_VERTICAL);
+        toolbar.addView(createIconButton(R.drawable.zg_preview_close, "Close preview", new PdfActivityAction(this, (byte) 0)));
         TextView textView = new TextView(this);
         // A blank title falls back to the file name.
-        Intent intent2 = getIntent();
-        String stringExtra3 = intent2 != null ? intent2.getStringExtra("zg_file_preview.file_title") : null;
-        if (stringExtra3 != null && StringHelpers.isBlank(stringExtra3)) {
-            stringExtra3 = null;
+        Intent titleIntent = getIntent();
+        String title = titleIntent != null ? titleIntent.getStringExtra("zg_file_preview.file_title") : null;
+        if (title != null && StringHelpers.isBlank(title)) {
+            title = null;
         }
-        if (stringExtra3 == null) {
-            Intent intent3 = getIntent();
-            stringExtra3 = intent3 != null ? intent3.getStringExtra("zg_file_preview.file_name") : null;
-            if (stringExtra3 == null) {
-                stringExtra3 = "PDF preview";
+        if (title == null) {
+            Intent nameIntent = getIntent();
+            title = nameIntent != null ? nameIntent.getStringExtra("zg_file_preview.file_name") : null;
+            if (title == null) {
+                title = "PDF preview";
             }
         }
-        textView.setText(stringExtra3);
+        textView.setText(title);
         textView.setTextSize(16.0f);
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
         // Width 0 with weight 1 lets the title take the space left by the buttons.
-        linearLayout2.addView(textView, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        toolbar.addView(textView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         this.refreshButton = createIconButton(R.drawable.zg_preview_refresh, "Refresh preview", new PdfActivityAction(this, (byte) 1));
         // The refresh button is shown only when a session is attached.
-        this.refreshButton.setVisibility(this.sessionId == null ? 8 : 0);
-        ImageButton imageButton2 = this.refreshButton;
-        if (imageButton2 == null) {
+        this.refreshButton.setVisibility(this.sessionId == null ? View.GONE : View.VISIBLE);
+        ImageButton button = this.refreshButton;
+        if (button == null) {
             Utils.throwUninitialized("refreshButton");
             throw null;
         }
-        linearLayout2.addView(imageButton2);
+        toolbar.addView(button);
         ProgressBar progressBar = new ProgressBar(this);
         progressBar.setContentDescription("Refreshing preview");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         this.progress = progressBar;
-        linearLayout2.addView(progressBar, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
-        Intent intent4 = getIntent();
+        toolbar.addView(progressBar, new LinearLayout.LayoutParams(dpToPx(48), dpToPx(48)));
+        Intent shareFlagIntent = getIntent();
         // Share is on unless the extra is explicitly false.
-        if (intent4 == null || intent4.getBooleanExtra("zg_file_preview.share_enable", true)) {
-            linearLayout2.addView(createIconButton(R.drawable.zg_preview_share, "Share document", new PdfActivityAction(this, (byte) 2)));
+        if (shareFlagIntent == null || shareFlagIntent.getBooleanExtra("zg_file_preview.share_enable", true)) {
+            toolbar.addView(createIconButton(R.drawable.zg_preview_share, "Share document", new PdfActivityAction(this, (byte) 2)));
         }
-        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, dpToPx(56)));
+        root.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dpToPx(56)));
         FrameLayout frameLayout = new FrameLayout(this);
         // showPreview adds the fragment into this id, so the layout must be set as content before
         // it runs.
         frameLayout.setId(1516699649);
-        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
-        linearLayout.addView(frameLayout);
-        setContentView(linearLayout);
+        frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
+        root.addView(frameLayout);
+        setContentView(root);
         InsetsListener insetsListener = new InsetsListener((byte) 23);
-        WeakHashMap weakHashMap = ViewCompatStore.viewMap;
-        InsetsCompat.setListener(linearLayout, insetsListener);
-        linearLayout.requestApplyInsets();
-        Uri uri2 = this.documentUri;
-        showPreview(uri2);
-        String str3 = this.sessionId;
-        if (str3 != null) {
-            PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str3);
+        InsetsCompat.setListener(root, insetsListener);
+        root.requestApplyInsets();
+        showPreview(this.documentUri);
+        String id = this.sessionId;
+        if (id != null) {
+            PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(id);
             // A refresh still in flight from the previous instance is rejoined, which brings the
             // spinner back because refreshing starts false here.
             if ((session != null ? session.pendingCallbacks : null) != null) {
@@ -335,9 +333,9 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
         // A configuration change keeps the session for the recreated instance; any other
         // destruction releases it.
         if (!isChangingConfigurations()) {
-            String str = this.sessionId;
-            if (str != null) {
-                PreviewSessions.removeSession(str);
+            String id = this.sessionId;
+            if (id != null) {
+                PreviewSessions.removeSession(id);
             }
         }
         super.onDestroy();
@@ -346,19 +344,19 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        String str = this.sessionId;
-        if (str != null) {
-            PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(str);
+        String id = this.sessionId;
+        if (id != null) {
+            PreviewSession session = (PreviewSession) PreviewSessions.sessions.get(id);
             // A finished refresh shows the new URI, then detaches and releases the session and
             // hides the refresh controls for good.
             Uri uri = session != null ? session.refreshedUri : null;
             if (uri == null) {
-                PreviewSession session2 = (PreviewSession) PreviewSessions.sessions.get(str);
+                PreviewSession current = (PreviewSession) PreviewSessions.sessions.get(id);
                 boolean failed = false;
-                if (session2 != null) {
-                    failed = session2.refreshFailed;
+                if (current != null) {
+                    failed = current.refreshFailed;
                     // The failure flag is cleared as it is read, so the error is shown only once.
-                    session2.refreshFailed = false;
+                    current.refreshFailed = false;
                 }
                 if (failed) {
                     showRefreshError();
@@ -367,34 +365,34 @@ public final class PdfPreviewActivity extends FragmentHostActivity {
                 showPreview(uri);
                 this.sessionId = null;
                 this.refreshing = false;
-                ImageButton imageButton = this.refreshButton;
-                if (imageButton == null) {
+                ImageButton button = this.refreshButton;
+                if (button == null) {
                     Utils.throwUninitialized("refreshButton");
                     throw null;
                 }
-                imageButton.setVisibility(8);
+                button.setVisibility(View.GONE);
                 ProgressBar progressBar = this.progress;
                 if (progressBar == null) {
                     Utils.throwUninitialized("progress");
                     throw null;
                 }
-                progressBar.setVisibility(8);
-                PreviewSessions.removeSession(str);
+                progressBar.setVisibility(View.GONE);
+                PreviewSessions.removeSession(id);
             }
         }
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        String string;
+        String uriString;
         bundle.getClass();
         Uri uri = this.documentUri;
         if (uri != null) {
-            string = uri.toString();
+            uriString = uri.toString();
         } else {
-            string = null;
+            uriString = null;
         }
-        bundle.putString("documentUri", string);
+        bundle.putString("documentUri", uriString);
         // Read back in onCreate to drop the session id after recreation.
         bundle.putBoolean("refreshed", this.sessionId == null);
         super.onSaveInstanceState(bundle);
