@@ -104,9 +104,9 @@ public final class EncryptedStoragePlugin implements EnginePlugin {
       cipher.init(
           Cipher.DECRYPT_MODE,
           wrappingKey,
-          new GCMParameterSpec(128, Base64.decode(components[0], 2)));
+          new GCMParameterSpec(128, Base64.decode(components[0], Base64.NO_WRAP)));
       encryptionKey =
-          new String(cipher.doFinal(Base64.decode(components[1], 2)), US_ASCII);
+          new String(cipher.doFinal(Base64.decode(components[1], Base64.NO_WRAP)), US_ASCII);
     } else {
       // A data file without its envelope was encrypted with a key that can no longer be recovered,
       // so a new random key would not open it.
@@ -118,14 +118,14 @@ public final class EncryptedStoragePlugin implements EnginePlugin {
       // returned.
       var newEncryptionKey = new byte[24];
       new SecureRandom().nextBytes(newEncryptionKey);
-      encryptionKey = Base64.encodeToString(newEncryptionKey, 2);
+      encryptionKey = Base64.encodeToString(newEncryptionKey, Base64.NO_WRAP);
       // No IV is passed, so the keystore picks a fresh one; it is read back with getIV after init
       // and stored beside the ciphertext.
       cipher.init(Cipher.ENCRYPT_MODE, wrappingKey);
       var envelope =
-          Base64.encodeToString(cipher.getIV(), 2)
+          Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP)
               + ":"
-              + Base64.encodeToString(cipher.doFinal(encryptionKey.getBytes(US_ASCII)), 2);
+              + Base64.encodeToString(cipher.doFinal(encryptionKey.getBytes(US_ASCII)), Base64.NO_WRAP);
       // AtomicFile writes to a side file and replaces key.envelope only in finishWrite; failWrite
       // discards the side file. A failed write therefore never leaves a half envelope that the
       // existence checks above would trust.
