@@ -17,6 +17,7 @@ import android.os.Build;
 import androidx.core.graphics.ColorUtils;
 
 import com.elririx.android.shopping.R;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -105,7 +106,7 @@ public final class FlexibleHolder implements Provider {
         Map map = Collections.EMPTY_MAP;
         this.payload = payload;
         this.cache = cache;
-        listener = com.google.android.gms.signin.SignInOptions.zaa;
+        listener = SignInOptions.zaa;
         HashSet combined = new HashSet<>(values);
         Iterator iterator = map.values().iterator();
         if (iterator.hasNext()) {
@@ -592,8 +593,8 @@ public final class FlexibleHolder implements Provider {
     }
 
     /**
-     * This works only after the state map has been set. Otherwise of2.l reports the missing
-     * property.
+     * This works only after the state map has been set. Otherwise ErrorReporter.failState
+     * reports the missing property.
      */
     public void putMetadata(String key, String value) {
         if (this.state != null) {
@@ -633,8 +634,8 @@ public final class FlexibleHolder implements Provider {
                         }
                         sb.append(name);
                         sb.append(':');
-                        // Values of headers for which
-                        // UtilCommon.isSensitiveHeader(name) is true are masked in the output.
+                        // Values of headers for which UtilCommon.isSensitiveHeader(name) is true are
+                        // masked in the output.
                         sb.append(UtilCommon.isSensitiveHeader(name) ? "██" : value);
                         i++;
                     }
