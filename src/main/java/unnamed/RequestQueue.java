@@ -29,7 +29,7 @@ public final class RequestQueue {
         // Only priorities 0 and 1 are accepted.
         if (priority != 1 && priority != 0) {
             ErrorReporter.failArgument(ProtoEncoder.concat(priority, "Unsupported priority value: "));
-            // A rejected priority is only logged; the entry is not queued.
+            // A rejected priority throws IllegalArgumentException; the entry is not queued.
             return;
         }
         boolean added = this.queued.add(entry);
