@@ -24,6 +24,6 @@ public final class DeferredAction {
             return;
         }
         state.view.requestFocus();
-        ((InputMethodManager) ((Context) controller.context).getSystemService("input_method")).showSoftInput(state.view, 0);
+        ((InputMethodManager) ((Context) controller.context).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(state.view, 0);
     }
 }

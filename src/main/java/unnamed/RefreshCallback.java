@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.zg.file_preview.PdfPreviewActivity;
 
@@ -70,8 +71,8 @@ public final class RefreshCallback implements Function1 {
         activity.showPreview(uri);
         activity.sessionId = null;
         activity.refreshing = false;
-        activity.refreshButton.setVisibility(8);
-        activity.progress.setVisibility(8);
+        activity.refreshButton.setVisibility(View.GONE);
+        activity.progress.setVisibility(View.GONE);
         PreviewSessions.removeSession(this.sessionId);
         return Unit.INSTANCE;
     }
